@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=$1
 out=target/aar-unpacked
-rm -rf "$out" target/generated-sources/r
+rm -rf "$out" target/generated-sources/r target/build-src
 mkdir -p "$out" target/classes target/generated-sources/r src/main/assets
 res=() packages=() ids=()
 for aar in target/aar/*.aar; do
@@ -15,7 +15,7 @@ for aar in target/aar/*.aar; do
   dir=$out/$name
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes
   done
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   [ -d "$dir/res" ] || continue
@@ -46,3 +46,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$framework" \
   "${app_res[@]}" "${res[@]}" -S "$out/.ids/res" -A src/main/assets \
   -J target/generated-sources/r --extra-packages "$extra" -F target/resources.ap_
+rm -rf target/aar

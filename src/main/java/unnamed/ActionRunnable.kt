@@ -2,8 +2,6 @@ package unnamed
 
 import android.media.MediaCodec
 
-import com.google.android.exoplayer2.drm.DefaultDrmSession
-
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 
 /**
@@ -14,8 +12,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                // DefaultDrmSession.release(null)
-                (target as DefaultDrmSession).release(null)
             }
             1 -> {
                 // MediaCodec.start()

@@ -40,8 +40,8 @@ class ActivityClickListener2(private val activity: BaseActivity, private val typ
                 source.run {
                     // The retry count is reset before the request is sent again.
                     retryCount = 0
-                    showError(false)
-                    viewBinding.loadingView.root.visibility = View.VISIBLE
+                    setErrorVisible(false)
+                    binding.loadingView.root.visibility = View.VISIBLE
                     // The season comes from whichever team is currently selected in TeamHandler.
                     val seasonFromSelectedTeam = TeamHandler.getInstance().getSeasonFromSelectedTeam()
                     enqueue(backendApi.getPlayerDetail(seasonFromSelectedTeam, playerId), this)

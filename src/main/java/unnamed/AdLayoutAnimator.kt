@@ -8,10 +8,10 @@ class AdLayoutAnimator(
     val speed: Int,
 ): Runnable {
     override fun run() {
-        // Moves the ad layout to bottomY; speed is the duration in milliseconds, e.g. 300 is 0.3
+        // Moves the ad layout to adBottomY; speed is the duration in milliseconds, e.g. 300 is 0.3
         // s.
         newsActivity.viewBinding.adLayout.animate()
-            .y(newsActivity.bottomY)
+            .y(newsActivity.adBottomY)
             .setInterpolator(LinearOutSlowInInterpolator())
             .setDuration(speed.toLong())
     }

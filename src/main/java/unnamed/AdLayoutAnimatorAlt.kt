@@ -8,9 +8,9 @@ class AdLayoutAnimatorAlt(
     val speed: Int,
 ): Runnable {
     override fun run() {
-        // Moves the ad layout to topY; speed is the duration in milliseconds, e.g. 300 is 0.3 s.
+        // Moves the ad layout to adTopY; speed is the duration in milliseconds, e.g. 300 is 0.3 s.
         newsActivity.viewBinding.adLayout.animate()
-            .y(newsActivity.topY)
+            .y(newsActivity.adTopY)
             .setInterpolator(LinearOutSlowInInterpolator())
             .setDuration(speed.toLong())
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.KeyEvent
 import android.view.View
-import com.usercentrics.sdk.ui.components.cards.UCCard
 import velvorio.ms.werder_app_android.ui.bet.BetActivity
 
 class BetOrCardClickListener(private val target : KeyEvent.Callback, private val id: Int) : View.OnClickListener {
@@ -11,9 +10,6 @@ class BetOrCardClickListener(private val target : KeyEvent.Callback, private val
             // id 0 expects a UCCard and flips n, handing the new value to o; any other id expects
             // BetActivity.
             0->{
-                val uccard = target as UCCard
-                uccard.n = !uccard.n
-                uccard.o.invoke(uccard.n)
             }
             else->{
                 val betActivity = target as BetActivity

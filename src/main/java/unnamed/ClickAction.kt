@@ -3,8 +3,6 @@ package unnamed
 import android.view.KeyEvent
 import android.view.View
 
-import com.usercentrics.sdk.ui.components.cookie.UCCookiesView
-
 import velvorio.ms.werder_app_android.ui.bet.BetActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 import velvorio.ms.werder_app_android.ui.squad.playerdetail.PlayerDetailActivity
@@ -17,8 +15,6 @@ class ClickAction(val target: KeyEvent.Callback, val action: Int) : View.OnClick
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                target as UCCookiesView
-                target.s.onDismiss()
             }
             1 -> {
                 // Bet guest decrease onClick

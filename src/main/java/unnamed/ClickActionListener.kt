@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.usercentrics.sdk.models.settings.PredefinedUILink
-import com.usercentrics.sdk.ui.firstLayer.UCFirstLayerViewModel
 import velvorio.ms.werder_app_android.data.news.News
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 import velvorio.ms.werder_app_android.ui.news.StageFragment
@@ -12,7 +10,6 @@ class ClickActionListener(val target: Any, val argument: Any, val type: Int) : V
         // Type 0 passes the legal link to the consent view model; any other type forwards the news
         // item to the hosting NewsActivity.
         if (type == 0) {
-            (target as UCFirstLayerViewModel).onLegalLinkClick(argument as PredefinedUILink)
         } else {
             val fragment = target as StageFragment
             val news = argument as News

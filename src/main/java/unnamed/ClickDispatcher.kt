@@ -13,19 +13,19 @@ public class ClickDispatcher(val target: Any, val id: Int) : View.OnClickListene
                 val fragment = target as SoccerTickerFragment
                 // Does nothing while either animation field is still set, so the click cannot
                 // start the sequence again.
-                if (fragment.closeVectorAnim == null && fragment.fabScrollAnim == null) {
+                if (fragment.closeAnimation == null && fragment.fabFlipAnimation == null) {
                     fragment.hideFab()
                     // Posted to the list's message queue, so the runnable runs after this click
                     // handler returns.
-                    fragment.viewBinding.bottomRecyclerView.post(DispatchRunnable(fragment, 1))
+                    fragment.binding.bottomRecyclerView.post(FabFlipRunnable(fragment))
                 }
             }
             else -> {
                 val builder = target as SocialFilterDialogBuilder
-                val instagram: CompoundButton = builder.binding.instagram
+                val instagram: CompoundButton = builder.filterBinding.instagram
                 instagram.isChecked = !instagram.isChecked
                 // Called after the toggle so the OK button check sees the new checkbox state.
-                builder.filterDialog.checkCheckBoxesForOKButton()
+                builder.activity.checkCheckBoxesForOKButton()
             }
         }
     }

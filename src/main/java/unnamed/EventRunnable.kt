@@ -1,9 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.ui.view.MatchView
 
@@ -15,13 +11,8 @@ class EventRunnable(val target: Any, val argument: Any, val kind: Int) : Runnabl
     override fun run() {
         when (kind) {
             0 -> {
-                val dispatcher = target as DrmSessionEventListener.EventDispatcher
-                (argument as DrmSessionEventListener).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
             1 -> {
-                val dispatcher = target as VideoRendererEventListener.EventDispatcher
-                // castNonNull does no null check, so a null listener only fails when it is called.
-                Util.castNonNull(dispatcher.b).onVideoEnabled(argument as DecoderCounters)
             }
             else -> {
                 val matchView = target as MatchView

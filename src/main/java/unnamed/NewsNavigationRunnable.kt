@@ -14,10 +14,6 @@ class NewsNavigationRunnable(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 // kind 0 expects this player UI type as target; any other kind expects
                 // NewsDetailsActivity, or the cast throws.
-                val playerUi = target as com.google.android.exoplayer2.ui.a
-                playerUi.l.start()
-                // The follow-up runs 2000 ms after the restart.
-                playerUi.a.postDelayed(playerUi.u, 2000L)
             }
             else -> {
                 val newsDetailsActivity = target as NewsDetailsActivity
@@ -37,7 +33,7 @@ class NewsNavigationRunnable(val target: Any, val kind: Int) : Runnable {
                     }
                 }
 
-                val binding = newsDetailsActivity.viewBinding
+                val binding = newsDetailsActivity.binding
 
                 // Previous news button
                 val previousNews =

@@ -4,8 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.ui.web.WebViewAppLinksActivity
 
@@ -18,9 +16,6 @@ class RunnableTask(val first: Any?, val second: Any?, val id: Int) : Runnable {
   public override fun run() {
     when (id) {
       0 -> {
-          val dispatcher: VideoRendererEventListener.EventDispatcher = first as VideoRendererEventListener.EventDispatcher
-          val exception: Exception = second as Exception
-          Util.castNonNull<VideoRendererEventListener>(dispatcher.listener).onVideoCodecError(exception)
       }
       else -> {
           val activity: WebViewAppLinksActivity = first as WebViewAppLinksActivity

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter
 import velvorio.ms.werder_app_android.ui.gallery.ImageGalleryFragment
 
 class SecondLayerClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
@@ -10,13 +9,11 @@ class SecondLayerClickListener(private val target: Any, private val type: Int) :
         // ImageGalleryFragment.
         when (type) {
             0 -> {
-                val source = target as UCSecondLayerFooter
-                UCSecondLayerFooter.c(source)
             }
             else -> {
                 val source = target as ImageGalleryFragment
                 // Nothing happens when the fragment has no base activity.
-                source.baseActivity?.onBackPressed()
+                source.activity?.onBackPressed()
             }
         }
     }

@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.util.Assertions
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.data.bet.SingleBetDto
 import velvorio.ms.werder_app_android.data.news.News
@@ -20,39 +17,6 @@ class SwitchClickListener(private val owner: Any?, private val argument: Any?, p
             // Kind 0: owner is a StyledPlayerControlView.i and argument the chosen
             // StyledPlayerControlView.h.
             0 -> {
-                (owner as StyledPlayerControlView.i).apply {
-                    val overrides = argument as StyledPlayerControlView.h
-                    // Nothing happens unless f is set, because f supplies the track groups used
-                    // below.
-                    if (f != null) {
-                        // Returns without changes if no track selector is attached.
-                        val currentTrackSelector = `this$0`.t0 ?: return
-                        var parametersBuilder = currentTrackSelector.parameters.buildUpon()
-                        for (i in d.indices) {
-                            val rendererIndex: Int = d[i]
-                            // Only the renderer matching overrides.a stays enabled with the chosen
-                            // override. Every other renderer in d has its overrides cleared and is
-                            // disabled.
-                            parametersBuilder = if (rendererIndex == overrides.a) {
-                                parametersBuilder.setSelectionOverride(
-                                    rendererIndex,
-                                    Assertions.checkNotNull(f)
-                                        .getTrackGroups(rendererIndex),
-                                    DefaultTrackSelector.SelectionOverride(overrides.b, overrides.c)
-                                ).setRendererDisabled(rendererIndex, false)
-                            } else {
-                                parametersBuilder.clearSelectionOverrides(rendererIndex)
-                                    .setRendererDisabled(rendererIndex, true)
-                            }
-                        }
-                        // All changes reach the track selector in one setParameters call after the
-                        // loop.
-                        Assertions.checkNotNull(`this$0`.t0)
-                            .setParameters(parametersBuilder)
-                        c(overrides.d)
-                        `this$0`.q0.dismiss()
-                    }
-                }
             }
             // Kind 1: owner is a nullable SingleBetDto and argument the MatchBetActivity.
             1 -> {

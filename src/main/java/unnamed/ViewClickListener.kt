@@ -11,16 +11,6 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
         // SocialContentFragment.
         when (type) {
             0 -> {
-                val source = target as ke
-                source.run {
-                    val editText = i
-                    // When i is null the click does nothing; otherwise the text is cleared before
-                    // q() runs.
-                    if (editText != null) {
-                        editText.text?.clear()
-                        q()
-                    }
-                }
             }
             1 -> {
                 val source = target as MatchInfoTopView
@@ -34,7 +24,8 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
             }
             else -> {
                 val source = target as SocialContentFragment
-                source.handleClick()
+                source.showLoadingView()
+                source.fetchData()
             }
         }
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.usercentrics.sdk.ui.components.cards.UCCard
 import velvorio.ms.werder_app_android.data.matchcenter.match.MatchDto
 import velvorio.ms.werder_app_android.ui.bet.BetActivity
 import velvorio.ms.werder_app_android.ui.matchdate.MatchDatesListAdapter
@@ -12,9 +11,6 @@ class ViewClickListener2(private val target: Any, private val id: Int) : View.On
         // ClassCastException.
         when(id){
             0 ->{
-                val uccard = target as UCCard
-                uccard.n = !uccard.n
-                uccard.o.invoke(uccard.n)
             }
             1->{
                 val betActivity = target as BetActivity

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.ClipData
-import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,15 +10,6 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.BundledExtractorsAdapter
-import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.android.material.shape.CornerSize
-import com.google.android.material.shape.RelativeCornerSize
-import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
-import com.google.firebase.messaging.FirebaseMessaging
 import velvorio.ms.werder_app_android.ui.gallery.GalleryFragment
 import velvorio.ms.werder_app_android.ui.view.imageTouch.ImageViewTouch
 import velvorio.ms.werder_app_android.ui.web.WebInfoProvider
@@ -30,25 +20,12 @@ import velvorio.ms.werder_app_android.ui.web.WebViewAppLinksActivity
  * casts it to.
  */
 class WebListenerAdapter(val owner: Any?) : InputConnectionCompat.OnCommitContentListener,
-    ProgressiveMediaExtractor.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator,
-    FirebaseInstanceIdInternal.NewTokenListener, ImageViewTouch.OnImageViewTouchSingleTapListener,
-    WebInfoProvider.InfoCallback {
+    ImageViewTouch.OnImageViewTouchSingleTapListener, WebInfoProvider.InfoCallback {
 
     override fun onInfoReceived(info: String) {
         val activity: Activity = owner as WebViewAppLinksActivity
         // Info may arrive on any thread, so the update is posted to the UI thread.
         activity.runOnUiThread(TargetArgumentRunnable(activity, info, 2))
-    }
-
-    override fun apply(size: CornerSize): CornerSize {
-        // The owner's rectangle is the bounds that the corner size is made relative to.
-        return RelativeCornerSize.createFromCornerSize(owner as RectF, size)
-    }
-
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        // A null owner falls back to DefaultExtractorsFactory.
-        val extractorsFactory = owner as ExtractorsFactory?
-        return BundledExtractorsAdapter(extractorsFactory ?: DefaultExtractorsFactory())
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
@@ -80,13 +57,9 @@ class WebListenerAdapter(val owner: Any?) : InputConnectionCompat.OnCommitConten
         return ViewCompat.performReceiveContent(view, payload) == null
     }
 
-    override fun onNewToken(token: String) {
-        (owner as FirebaseMessaging).f(token)
-    }
-
     override fun onSingleTapConfirmed() {
         val fragment = owner as GalleryFragment
         // If no callback is set, the tap is ignored.
-        fragment.onSingleTapUpCallback?.onSingleTappedUp()
+        fragment.singleTapCallback?.onSingleTappedUp()
     }
 }

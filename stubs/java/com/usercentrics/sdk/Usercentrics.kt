@@ -4,6 +4,7 @@ package com.usercentrics.sdk
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
+import com.usercentrics.sdk.errors.UsercentricsError
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
@@ -15,8 +16,6 @@ class UsercentricsServiceConsent(val templateId: String, val status: Boolean)
 class UsercentricsConsentUserResponse(val consents: List<UsercentricsServiceConsent>)
 
 class UsercentricsReadyStatus(val shouldCollectConsent: Boolean)
-
-class UsercentricsError(message: String) : Exception(message)
 
 /** The services come from the app's template id strings; each service's choice is stored in SharedPreferences. */
 class UsercentricsSDK internal constructor(context: Context, settingsId: String) {

@@ -26,7 +26,7 @@ object AppConsentManager {
     private lateinit var trackingTemplateId: String
     private lateinit var adsTemplateId: String
     private lateinit var youtubeTemplateId: String
-    private var initialized = false
+    var initialized = false
 
     private fun getBanner(context: Context): UsercentricsBanner = UsercentricsBanner(context)
 

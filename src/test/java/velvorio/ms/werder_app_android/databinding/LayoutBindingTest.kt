@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import velvorio.ms.werder_app_android.R
 
-/** Every layout inflates through its binding, so each bound id exists with its view class. */
+/**
+ * Every layout inflates through its binding, so each bound id exists with its view class. The video
+ * screen holds a <fragment>, which only an activity inflates: its screen test covers it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
 
@@ -25,13 +28,18 @@ class LayoutBindingTest {
         "ActivityImageGalleryBinding",
         "ActivityMaintenanceBinding",
         "ActivityMatchDatesBinding",
+        "ActivityMatchcenterFrameBinding",
+        "ActivityMatchcenterLiveFrameBinding",
         "ActivityNewsBinding",
         "ActivityNewsDetailsBinding",
+        "ActivityPlayerDetailBinding",
         "ActivityPushSettingsBinding",
         "ActivityRadioBinding",
         "ActivitySocialStreamBinding",
+        "ActivitySquadBinding",
         "ActivityWebviewBinding",
         "BaselNewsMediaItemBinding",
+        "BaselNewsStage1SliderBinding",
         "BaselNewsTextItemBinding",
         "DialogMatchdaysAndCompetitionsBinding",
         "DialogSocialStreamFilterBinding",
@@ -42,6 +50,7 @@ class LayoutBindingTest {
         "FragmentGalleryImageBinding",
         "FragmentGalleryItemBinding",
         "FragmentLineupSoccerBinding",
+        "FragmentMatchInfoLiveBinding",
         "FragmentMatchdatesBinding",
         "FragmentMatchdayBinding",
         "FragmentMatchreportBinding",
@@ -55,14 +64,18 @@ class LayoutBindingTest {
         "IncludeGameInfoRowBinding",
         "IncludeGoalsInfoTableBinding",
         "IncludeLiveHeaderBinding",
+        "IncludeMatchGameInfoLayoutBinding",
         "IncludeMatchInfoHeaderBinding",
+        "IncludeMatchLayoutBinding",
         "IncludeMatchcenterVogoBannerBinding",
         "IncludePlayerTitleBinding",
         "IncludesToolbarBinding",
         "IncluesHomeMatchBetBinding",
         "KenBurnsForIncludeBinding",
         "LayoutPlayerStatisticsBinding",
+        "LineupBottomRowBinding",
         "LineupFieldPlayerBinding",
+        "LineupHolderFieldPlayerBinding",
         "LoadingLogoBinding",
         "LoadingViewBinding",
         "MatchInfoGoalsRowBinding",
@@ -73,8 +86,12 @@ class LayoutBindingTest {
         "RowGuestGoalBinding",
         "RowHomeGoalBinding",
         "RowLineupHeaderBinding",
+        "RowMatchBinding",
         "RowMatchTitleBinding",
+        "RowMatchdateBinding",
         "RowTickerGoalBinding",
+        "RowTickerHorPlayerBinding",
+        "RowTickerHorSimpleBinding",
         "RowTickerSimpleBinding",
         "RowTickerViewPlayerBinding",
         "RowTopicNameBinding",
@@ -88,6 +105,7 @@ class LayoutBindingTest {
         "SquadListItemCardBigBinding",
         "SquadListItemCardTrainerBinding",
         "SquadListItemLoadingTabBinding",
+        "StageNewsItemBinding",
         "TableHeaderDynamicBinding",
         "TableRowGridBinding",
         "TableRowGridItemBinding",

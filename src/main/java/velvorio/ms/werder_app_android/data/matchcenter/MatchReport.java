@@ -1,5 +1,7 @@
 package velvorio.ms.werder_app_android.data.matchcenter;
 
+import velvorio.ms.werder_app_android.ui.matchcenter.background.MatchCenterObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import velvorio.ms.werder_app_android.data.news.News;
 /**
  * News items from before and after a match, held in two public lists.
  */
-public class MatchReport implements Parcelable {
+public class MatchReport implements Parcelable, MatchCenterObject {
 
 	public static final Creator<MatchReport> CREATOR =
 		new Creator<MatchReport>() {

@@ -1,5 +1,7 @@
 package velvorio.ms.werder_app_android.data.matchcenter;
 
+import velvorio.ms.werder_app_android.ui.matchcenter.background.MatchCenterObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import velvorio.ms.werder_app_android.data.matchcenter.match.MatchDto;
  * Bundles the live ticker, the match and the neighbouring matches. Every field may be null,
  * including after a round trip through a Parcel.
  */
-public class StageDto implements Parcelable {
+public class StageDto implements Parcelable, MatchCenterObject {
 
 
     private LiveTicker liveticker;

@@ -1,5 +1,7 @@
 package velvorio.ms.werder_app_android.data.standings;
 
+import velvorio.ms.werder_app_android.ui.matchcenter.background.MatchCenterObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import velvorio.ms.werder_app_android.data.matchcenter.match.SportType;
  * Standings view layout: tab and column lists plus sport type and knock-out flag. It can only be
  * built from a Parcel.
  */
-public class ManagedSportStandingViewDto implements Parcelable {
+public class ManagedSportStandingViewDto implements Parcelable, MatchCenterObject {
 
 	private ArrayList<ManagedSportStandingViewColumnDto> columns;
 	private boolean hasKnockOut;

@@ -195,7 +195,7 @@ public interface ApiService {
     );
 
     @GET("api/rest/news/detail?&allowInlineLinks=1")
-    Call<List<News>> getNewsDetail(
+    Call<ArrayList<News>> getNewsDetail(
             @Query("_format") String format,
             @Query("parent_id") String parentId,
             @Query("onlyMobile") int onlyMobile
@@ -427,7 +427,7 @@ public interface ApiService {
     */
 
     @GET("matchcenter/season/{season}/team/{teamId}/match")
-    Call<ArrayList<MatchDto>> getMatchesBySeasonAndTeam(
+    Call<List<MatchDto>> getMatchesBySeasonAndTeam(
         @Path("season") int season,
         @Path("teamId") String teamId
     );

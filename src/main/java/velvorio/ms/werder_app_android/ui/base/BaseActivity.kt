@@ -289,11 +289,11 @@ open class BaseActivity : ClientBaseActivity() {
         callQueue?.enqueue(call, callback)
     }
 
-    fun getBackendApi(): ApiService {
+    val backendApi: ApiService get() {
         return backendRestClient.apiService
     }
 
-    fun getFrontendApi(): ApiService {
+    val frontendApi: ApiService get() {
         return frontendRestClient.apiService
     }
 

@@ -151,33 +151,33 @@ abstract class TeamSelectActivity : DrawerActivity() {
     }
 
     fun showErrorView(errorTitle: String?, errorText: String?) {
-        getErrorView().setVisibility(View.VISIBLE)
+        errorView.setVisibility(View.VISIBLE)
         hideLoadingView()
-        (getErrorView().findViewById<TextView>(R.id.error_title)).setText(if (errorTitle != null) errorTitle else getString(R.string.error_title_no_data))
-        (getErrorView().findViewById<TextView>(R.id.error_text)).setText(errorText)
-        getErrorView().setClickable(true)
-        getErrorView().setOnClickListener(null)
-        getErrorView().setOnClickListener(setOnErrorViewClickListener())
+        (errorView.findViewById<TextView>(R.id.error_title)).setText(if (errorTitle != null) errorTitle else getString(R.string.error_title_no_data))
+        (errorView.findViewById<TextView>(R.id.error_text)).setText(errorText)
+        errorView.setClickable(true)
+        errorView.setOnClickListener(null)
+        errorView.setOnClickListener(setOnErrorViewClickListener())
     }
 
     @CallSuper
     open fun hideErrorView() {
-        getErrorView().setVisibility(View.GONE)
+        errorView.setVisibility(View.GONE)
     }
 
     @CallSuper
     open fun showLoadingView() {
-        getLoadingView().setVisibility(View.VISIBLE)
+        loadingView.setVisibility(View.VISIBLE)
     }
 
     @CallSuper
     open fun hideLoadingView() {
-        getLoadingView().setVisibility(View.GONE)
+        loadingView.setVisibility(View.GONE)
     }
 
-    abstract fun getErrorView(): View
-    abstract fun getErrorTitle(): TextView
-    abstract fun getErrorText(): TextView
+    abstract val errorView: View
+    abstract val errorTitle: TextView
+    abstract val errorText: TextView
     /**
      * After showErrorView, a non-empty title or text is written again through the subclass's
      * views. An empty value leaves what showErrorView set.
@@ -185,13 +185,13 @@ abstract class TeamSelectActivity : DrawerActivity() {
     fun setErrorText(title: String?, text: String?) {
         showErrorView(title, text)
         if (!TextUtils.isEmpty(title)) {
-            getErrorTitle().setText(title)
+            errorTitle.setText(title)
         }
         if (!TextUtils.isEmpty(text)) {
-            getErrorText().setText(text)
+            errorText.setText(text)
         }
     }
 
-    abstract fun getLoadingView(): View
+    abstract val loadingView: View
     abstract fun loadContent()
 }

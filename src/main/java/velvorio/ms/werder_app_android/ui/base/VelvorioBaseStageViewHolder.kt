@@ -12,5 +12,5 @@ abstract class VelvorioBaseStageViewHolder(itemView: View) : VelvorioBaseViewHol
     /**
      * @return argument: a [ViewPager] instance
      */
-    abstract fun getViewPager(): ViewPager
+    abstract val viewPager: ViewPager
 }

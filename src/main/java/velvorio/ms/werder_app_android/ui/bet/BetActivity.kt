@@ -22,11 +22,11 @@ class BetActivity : BaseActivity() {
     /**
      * Both scores start at 0 and never go below 0. There is no upper bound.
      */
-    private var generatedHomeBet = 0
-    private var generatedGuestBet = 0
+    var homeCount = 0
+    var guestCount = 0
     private var singleBetDto: SingleBetDto? = null
 
-    private lateinit var viewBinding: ActivityBetBinding
+    lateinit var viewBinding: ActivityBetBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,21 +82,21 @@ class BetActivity : BaseActivity() {
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
         viewBinding.homeAdd.setOnClickListener(View.OnClickListener {
-            ++generatedHomeBet
-            viewBinding.homeScoreText.setText(generatedHomeBet.toString())
+            ++homeCount
+            viewBinding.betHome.setText(homeCount.toString())
         })
         viewBinding.homeSubtract.setOnClickListener(View.OnClickListener {
             // Subtract stops at 0. The text is still refreshed when nothing changes.
-            if (generatedHomeBet > 0) --generatedHomeBet
-            viewBinding.homeScoreText.setText(generatedHomeBet.toString())
+            if (homeCount > 0) --homeCount
+            viewBinding.betHome.setText(homeCount.toString())
         })
         viewBinding.guestAdd.setOnClickListener(View.OnClickListener {
-            ++generatedGuestBet
-            viewBinding.guestScoreText.setText(generatedGuestBet.toString())
+            ++guestCount
+            viewBinding.betGuest.setText(guestCount.toString())
         })
         viewBinding.guestSubtract.setOnClickListener(View.OnClickListener {
-            if (generatedGuestBet > 0) --generatedGuestBet
-            viewBinding.guestScoreText.setText(generatedGuestBet.toString())
+            if (guestCount > 0) --guestCount
+            viewBinding.betGuest.setText(guestCount.toString())
         })
         // Shows the confirmation screen once the bet is placed
         viewBinding.button.setOnClickListener(View.OnClickListener {

@@ -31,7 +31,7 @@ import unnamed.PrivacyClickListener
 
 class BetFormActivity : BaseActivity() {
 
-    private lateinit var viewBinding: ActivityBetFormBinding
+    lateinit var viewBinding: ActivityBetFormBinding
 
     /**
      * These flags are recomputed on every validateForm() call and start false until the first

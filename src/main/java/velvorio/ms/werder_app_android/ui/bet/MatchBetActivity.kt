@@ -38,9 +38,9 @@ class MatchBetActivity : DrawerActivity() {
     private lateinit var viewBinding: ActivityHomeMatchBetBinding
     private var loadingDialog: Dialog? = null
     private var singleBet: SingleBetDto? = null
-    private var homeMatch: MatchDto? = null
+    var homeMatch: MatchDto? = null
 
-    private fun loadBettingData() {
+    fun loadBettingData() {
         // Nothing is requested while checkLoading() reports true, and the screen keeps its layout
         // defaults.
         if (!TeamHandler.getInstance().checkLoading()) {
@@ -49,7 +49,7 @@ class MatchBetActivity : DrawerActivity() {
             val team = TeamHandler.getInstance().selectedTeam
             // Both requests run at the same time and may finish in either order, so each callback
             // creates singleBet if it is missing and checks whether the bet can start.
-            enqueue(backendApi.getNextHomeMatch(mainCompetition, team.id), object : Callback<MatchDto?> {
+            enqueue(backendApi.getNextHomeMatch(mainCompetition, team!!.id), object : Callback<MatchDto?> {
                 override fun onFailure(call: Call<MatchDto?>, t: Throwable) {
                     t.printStackTrace()
                     loadingDialog?.dismiss()
@@ -124,11 +124,11 @@ class MatchBetActivity : DrawerActivity() {
         }
     }
 
-    override fun getDrawerLayout(): DrawerLayout = viewBinding.drawerLayout
+    override val drawerLayout: DrawerLayout get() = viewBinding.drawerLayout
 
-    override fun getNavigationView(): NavigationView = viewBinding.navigationView
+    override val navigationView: NavigationView get() = viewBinding.navigationView
 
-    override fun getToolbar(): Toolbar = viewBinding.toolbar
+    override val toolbar: Toolbar get() = viewBinding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +141,7 @@ class MatchBetActivity : DrawerActivity() {
 
         viewBinding.toolbar.setTitleTextColor(Color.WHITE)
         viewBinding.toolbar.setTitle(R.string.home_match_bet)
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_menu_drawer_white)
         actionBar?.setDisplayHomeAsUpEnabled(true)

@@ -84,7 +84,7 @@ class GalleryActivity : BaseActivity(), GalleryFragment.OnImageLoadProgressListe
         this.title = this.intent.getStringExtra(INTENT_KEY_TITLE_FROM_NEWS_FOR_TRACKING)
 
         Log.d("NMS_LOG", "GalleryActivity")
-        super.setScreenName("Galerie")
+        super.screenName = "Galerie"
 
         // Check for new galleryId in extras
         // If none was retrieved, no new gallery object was selected and should not be loaded.

@@ -28,7 +28,7 @@ import velvorio.ms.werder_app_android.util.ui_utils.ToastHandler
 class GalleryFragment : BaseFragment() {
 
     private lateinit var binding: FragmentGalleryItemBinding
-    private var singleTapCallback: OnSingleTapUpCallback? = null
+    var singleTapCallback: OnSingleTapUpCallback? = null
     private var imageLoadListener: OnImageLoadProgressListener? = null
 
     override val layoutResource: Int = R.layout.fragment_gallery_item

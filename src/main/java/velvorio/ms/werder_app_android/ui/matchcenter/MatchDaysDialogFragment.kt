@@ -31,7 +31,7 @@ import unnamed.MatchdayClickListener
  */
 class MatchDaysDialogFragment : SizedDialogFragment() {
 
-  private var matchdayListener: OnMatchdaySelectedListener? = null
+  var matchdayListener: OnMatchdaySelectedListener? = null
   private var matches: ArrayList<MatchDto>? = null
   /**
    * Stays 0 when the selected match is not in the list, so the list then opens at the top.

@@ -66,11 +66,11 @@ class MatchcenterActivity : MatchcenterBaseActivity(),
 
 
     //region  Protected Inherited Methods -----------------------------------------------------------------
-    override fun getAppBarLayout(): View {
+    override val appBarLayout: View get() {
         return viewBinding.appbarLayout
     }
 
-    override fun getDrawerLayout(): DrawerLayout {
+    override val drawerLayout: DrawerLayout get() {
         return viewBinding.drawerLayout
     }
 
@@ -87,19 +87,19 @@ class MatchcenterActivity : MatchcenterBaseActivity(),
     override val loadingView: View
         get() = viewBinding.loadingView.root
 
-    override fun getNavigationView(): NavigationView {
+    override val navigationView: NavigationView get() {
         return viewBinding.navigationView
     }
 
-    override fun getTabLayout(): TabLayout {
+    override val tabLayout: TabLayout get() {
         return viewBinding.slidingTabs
     }
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return viewBinding.toolbar
     }
 
-    override fun getViewPager(): ViewPagerOnOff {
+    override val viewPager: ViewPagerOnOff get() {
         return viewBinding.matchcenterViewpager
     }
 

@@ -34,7 +34,7 @@ import velvorio.ms.werder_app_android.util.ui_utils.BasePicassoImageHelper
  * Position 0 is a header built from the first match; positions 1..n show matches[position - 1]. An
  * empty list yields no rows, not even the header.
  */
-class MatchDatesListAdapter(private val context: Context, private val matches: List<MatchDto>, private val dateClickListener: OnDateClicked) : RecyclerView.Adapter<MatchDatesListAdapter.MainViewHolder>(), FlexibleDividerDecoration.PaintProvider, FlexibleDividerDecoration.VisibilityProvider {
+class MatchDatesListAdapter(private val context: Context, private val matches: List<MatchDto>, val dateClickListener: OnDateClicked) : RecyclerView.Adapter<MatchDatesListAdapter.MainViewHolder>(), FlexibleDividerDecoration.PaintProvider, FlexibleDividerDecoration.VisibilityProvider {
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE_HEADER) {
             val b = holder as HeaderViewHolder

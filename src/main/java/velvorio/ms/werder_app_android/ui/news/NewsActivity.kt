@@ -78,10 +78,10 @@ class NewsActivity : DrawerActivity(),
   Callback<List<News>>,
   OnNewsItemClickedListener {
 
-  private lateinit var viewBinding: ActivityNewsBinding
-  private var handler: Handler? = null
-  private var adTopY: Float = 0f
-  private var adBottomY: Float = 0f
+  lateinit var viewBinding: ActivityNewsBinding
+  var handler: Handler? = null
+  var adTopY: Float = 0f
+  var adBottomY: Float = 0f
   private var interstitialAd: InterstitialAd? = null
 
   private var paused = false
@@ -127,7 +127,7 @@ class NewsActivity : DrawerActivity(),
             if (newsCall == null) {
               viewBinding.swipeRefresh.setRefreshing(true)
               val loadRequest =
-                getFrontendApi().getNews("json", 1, 1, 20, NewsLogic.newsOffset)
+                frontendApi.getNews("json", 1, 1, 20, NewsLogic.newsOffset)
               newsCall = loadRequest
               enqueue(loadRequest, object : Callback<List<News>> {
                 override fun onFailure(call: Call<List<News>>, t: Throwable) {
@@ -166,7 +166,7 @@ class NewsActivity : DrawerActivity(),
               })
             }
           }
-          viewAdapter?.getStage()?.let {
+          viewAdapter?.stage?.let {
             it.itemView.translationY =
               Constraints.between(0.0f, NewsLogic.newsY.toFloat(), stageTranslationLimit).let {
                 // At the very top the summed dy may have drifted from the real offset; resetting
@@ -202,7 +202,7 @@ class NewsActivity : DrawerActivity(),
         // alpha and the stage parallax.
         NewsLogic.newsY += dy
         updateToolbarAlpha()
-        viewAdapter?.getStage()?.let {
+        viewAdapter?.stage?.let {
           it.itemView.translationY =
             Constraints.between(0.0f, NewsLogic.newsY.toFloat(), stageTranslationLimit)
         }
@@ -220,15 +220,15 @@ class NewsActivity : DrawerActivity(),
     supportActionBar?.setBackgroundDrawable(toolbarBackground)
   }
 
-  override fun getDrawerLayout(): DrawerLayout {
+  override val drawerLayout: DrawerLayout get() {
     return viewBinding.drawerLayout
   }
 
-  override fun getNavigationView(): NavigationView {
+  override val navigationView: NavigationView get() {
     return viewBinding.navigationView
   }
 
-  override fun getToolbar(): Toolbar {
+  override val toolbar: Toolbar get() {
     return viewBinding.toolbar.toolbar
   }
 
@@ -288,11 +288,11 @@ class NewsActivity : DrawerActivity(),
         R.drawable.toolbar_background
     )
 
-    setSupportActionBar(getToolbar())
+    setSupportActionBar(toolbar)
     // With nothing loaded there is no scroll position, so the toolbar gets its full background
     // instead of a scroll-based alpha.
     if (NewsLogic.listNews.isEmpty() && NewsLogic.stageNews.isEmpty()) {
-      getToolbar().setBackgroundResource(R.drawable.toolbar_background)
+      toolbar.setBackgroundResource(R.drawable.toolbar_background)
     } else {
       updateToolbarAlpha()
     }
@@ -432,7 +432,7 @@ class NewsActivity : DrawerActivity(),
       listNews.clear()
     }
 
-    getToolbar().setBackgroundResource(R.drawable.toolbar_background)
+    toolbar.setBackgroundResource(R.drawable.toolbar_background)
     viewBinding.newsRecyclerView.visibility = View.GONE
     viewBinding.errorview.root.visibility = View.VISIBLE
     viewBinding.loading.root.visibility = View.GONE
@@ -472,11 +472,11 @@ class NewsActivity : DrawerActivity(),
       addScrollListener()
       updateToolbarAlpha()
 
-      if (this.viewAdapter != null && viewAdapter?.getStage() != null) {
+      if (this.viewAdapter != null && viewAdapter?.stage != null) {
         // A horizontal drag on the stage pager should not start a pull-to-refresh. Refresh is
         // turned off once the touch x passes 15 px and back on at ACTION_UP. Returning false
         // leaves the pager's own handling intact.
-        viewAdapter?.getStage()?.viewPager?.setOnTouchListener { _, event ->
+        viewAdapter?.stage?.viewPager?.setOnTouchListener { _, event ->
           // Prevent swipe refresh reload when action_move is from stageSwipe.
           if (event.x > X_THRESHOLD_DISABLE_SWIPE_TO_RELOAD) {
             viewBinding.swipeRefresh.isEnabled = false
@@ -491,7 +491,7 @@ class NewsActivity : DrawerActivity(),
       requestNewInterstitial()
       showInterstitialIfReady()
       loadFooterAd()
-    } else if (response.raw().code() >= 500) {
+    } else if (response.raw().code >= 500) {
       viewBinding.loading.root.visibility = View.GONE
       showErrorState()
 
@@ -566,11 +566,15 @@ class NewsActivity : DrawerActivity(),
     }
   }
 
+  fun reloadNews() = loadNews()
+
+  fun loadData() = loadNews()
+
   private fun loadNews() {
     loadingMore = false
     // Cancelling the older call sends it to onFailure as canceled, where it is ignored.
     newsCall?.cancel()
-    val call = getFrontendApi().getNews("json", 1, 1, 20, 0)
+    val call = frontendApi.getNews("json", 1, 1, 20, 0)
     newsCall = call
     enqueue(call, this)
   }
@@ -584,7 +588,7 @@ class NewsActivity : DrawerActivity(),
   }
 
   private fun loadFooterAd() {
-    if (!GoogleAdsManager.isInitialized) {
+    if (!GoogleAdsManager.isInitialized()) {
       return
     }
     handler?.removeMessages(0)
@@ -648,7 +652,7 @@ class NewsActivity : DrawerActivity(),
     }
   }
 
-  private fun scheduleBanner(isShown: Boolean) {
+  fun scheduleBanner(isShown: Boolean) {
     handler?.removeMessages(0)
     // isShown only chooses between 1000 and 0 for AdLayoutAnimator.
     viewBinding.adLayout.post(AdLayoutAnimator(this, if (isShown) 1000 else 0))

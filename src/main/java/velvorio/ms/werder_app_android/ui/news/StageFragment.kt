@@ -25,7 +25,7 @@ import unnamed.ClickActionListener
 class StageFragment : BaseFragment() {
     private lateinit var viewBinding: FragmentStagePagerBinding
 
-    override fun getLayoutResource() = R.layout.fragment_stage_pager
+    override val layoutResource get() = R.layout.fragment_stage_pager
 
     companion object {
 
@@ -142,7 +142,7 @@ class StageFragment : BaseFragment() {
                 }
             }
 
-            viewBinding.background.setOnClickListener(ClickActionListener({ activity as SportalActivity? }, news))
+            viewBinding.background.setOnClickListener(ClickActionListener(this, news, 1))
         }
     }
 

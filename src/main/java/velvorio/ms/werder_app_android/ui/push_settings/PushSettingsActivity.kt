@@ -21,8 +21,8 @@ class PushSettingsActivity : DrawerActivity(), TopicsAdapter.OnTopicCheckBoxChan
         viewBinding = ActivityPushSettingsBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        setItemChecked(itemChecked = R.id.push_settings)
-        setSupportActionBar(getToolbar())
+        setItemChecked(R.id.push_settings)
+        setSupportActionBar(toolbar)
 
         viewBinding.toolbar.setTitleTextColor(Color.WHITE)
         supportActionBar?.apply {
@@ -46,11 +46,11 @@ class PushSettingsActivity : DrawerActivity(), TopicsAdapter.OnTopicCheckBoxChan
         topicsAdapter?.notifyDataSetChanged()
     }
 
-    override fun getDrawerLayout(): DrawerLayout = viewBinding.drawerLayout
+    override val drawerLayout: DrawerLayout get() = viewBinding.drawerLayout
 
-    override fun getNavigationView(): NavigationView = viewBinding.navigationView
+    override val navigationView: NavigationView get() = viewBinding.navigationView
 
-    override fun getToolbar(): Toolbar = viewBinding.toolbar
+    override val toolbar: Toolbar get() = viewBinding.toolbar
 
     /**
      * Store the change first, then rebind every row. Headers, covers and the other rows read their

@@ -29,7 +29,7 @@ class TopicsAdapter : RecyclerView.Adapter<TopicsAdapter.ViewHolder>() {
         PushTopic.getAllNewsDisplayValues()
     private val tickerTopics: ArrayList<PushTopic> =
         PushTopic.getAllTickerDisplayValues()
-    private var listener: OnTopicCheckBoxChanged? = null
+    var listener: OnTopicCheckBoxChanged? = null
 
     open inner class ViewHolder(itemView: View) :
         VelvorioBaseViewHolder(itemView)

@@ -101,7 +101,7 @@ class AccountActivity : DrawerActivity() {
         loadingDialog = LoadingDialog.create(this, R.string.account_fetching)
         loadingDialog?.show()
 
-        enqueue(getFrontendApi().putUserPremium(User(account, password)),
+        enqueue(frontendApi.putUserPremium(User(account, password)),
             object : Callback<UserPremium> {
                 override fun onResponse(call: Call<UserPremium>, response: Response<UserPremium>) {
                     if (response.isSuccessful) {

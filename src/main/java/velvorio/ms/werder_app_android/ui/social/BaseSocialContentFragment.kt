@@ -29,11 +29,11 @@ open class BaseSocialContentFragment : SwipeBaseFragment() {
      */
     lateinit var viewBinding: FragmentSocialTabBinding
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return viewBinding.swipeRefreshLayout
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return layoutRes;
     }
 

@@ -25,7 +25,7 @@ class SocialFilterDialogBuilder(context: Context, val activity: SocialStreamActi
     private val titleBinding = DialogTitleBinding.inflate(LayoutInflater.from(context)).also {
         setCustomTitle(it.root)
     }
-    private val filterBinding: DialogSocialStreamFilterBinding =
+    val filterBinding: DialogSocialStreamFilterBinding =
         DialogSocialStreamFilterBinding.inflate(LayoutInflater.from(context)).also { binding ->
             FontHelper.overrideFont(titleBinding.root, binding.root)
             setView(binding.root)

@@ -12,7 +12,7 @@ suspend fun updateYoutubeBanner(
 ) {
     // The collector changes views, so every emission must be handled on the main thread.
     withContext(Dispatchers.Main) {
-        AppConsentManager.isYoutubeVideoAllowed()
+        AppConsentManager.isYoutubeVideoAllowed
             .collect(ConsentStateEmitter(holder, adapter, index))
     }
 }

@@ -24,7 +24,7 @@ import java.util.Locale
  * reordered.
  */
 class YoutubeListAdapter(playlist: List<SocialItem>, private val context: Context,
-                         private val onYoutubeItemClickListener: YoutubeItemClickListener) : RecyclerView.Adapter<YoutubeListAdapter.MainViewHolder>() {
+                         val onYoutubeItemClickListener: YoutubeItemClickListener) : RecyclerView.Adapter<YoutubeListAdapter.MainViewHolder>() {
     private var items: List<SocialItem>
     /**
      * The date and time formatters are not thread-safe. Here they are used only from
@@ -81,7 +81,7 @@ class YoutubeListAdapter(playlist: List<SocialItem>, private val context: Contex
             )
         )
         MainApplication.getAppDefaultScope().launch {
-            holder.itemView.setOnClickListener { onYoutubeItemClickListener.onYoutubeItemClick(position) }
+            updateYoutubeBanner(holder, this@YoutubeListAdapter, position)
         }
     }
 

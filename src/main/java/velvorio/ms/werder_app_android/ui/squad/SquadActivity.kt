@@ -125,8 +125,8 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
         picasso.cancelRequest(viewBinding.squadImage.image)
 
         // Index 0 for the main team, 1 for any other team, and 0 when no team is selected.
-        val teamIndex = TeamHandler.instance.selectedTeam?.let {
-            if (TeamHandler.instance.isAppMainTeam(it.providedId)) 0 else 1
+        val teamIndex = TeamHandler.getInstance().selectedTeam?.let {
+            if (TeamHandler.getInstance().isAppMainTeam(it.providedId)) 0 else 1
         } ?: 0
 
         val squadImages = resources.getStringArray(R.array.squad_images)
@@ -161,7 +161,7 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
     }
 
     override fun onResponse(call: Call<OLDSquad>, response: Response<OLDSquad>) {
-        Log.d("NMS_LOG", response.raw().request().url().toString())
+        Log.d("NMS_LOG", response.raw().request.url.toString())
         // Cleared first so loadContent can run again whatever the outcome.
         loading = false
         hideLoadingView()
@@ -185,7 +185,7 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
                 showErrorView()
                 setErrorText(getString(R.string.error_title_no_data), getString(R.string.error_message_no_data))
             }
-        } else if (response.raw().code() >= 500) {
+        } else if (response.raw().code >= 500) {
             showErrorView()
             setErrorText(getString(R.string.error_title_server), getString(R.string.error_message_server))
         }
@@ -209,7 +209,7 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
     }
 
     override fun loadContent() {
-        val teamHandler = TeamHandler.instance
+        val teamHandler = TeamHandler.getInstance()
         teamHandler.checkLoading()
         // Does nothing while TeamHandler is still loading or a squad request is in flight.
         if (teamHandler.isLoading || loading) return
@@ -223,12 +223,12 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
 
         // With no selected team no request is made, and the loading view stays shown.
         teamHandler.selectedTeam?.let {
-            val squadCall = frontendApi.getSquad("json", it.id)
+            val squadCall = frontendApi.getSquad(it.id, "json")
             call = squadCall
             enqueue(squadCall, this)
             loading = true
 
-            val teamIndex = if (TeamHandler.instance.isAppMainTeam(it.providedId)) 0 else 1
+            val teamIndex = if (TeamHandler.getInstance().isAppMainTeam(it.providedId)) 0 else 1
             viewBinding.teamLogo.setImageDrawable(ResHelper.instance.getDrawableFromResArray(R.array.team_logos, teamIndex))
             // Clears the previous image until the response arrives.
             viewBinding.squadImage.image.setImageDrawable(null)

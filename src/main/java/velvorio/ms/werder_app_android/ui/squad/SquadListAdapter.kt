@@ -27,7 +27,7 @@ class SquadListAdapter(
     val players: List<OLDPlayer>,
     context: Context,
     private val isTrainer: Boolean,
-    private val playerClickedCallback: OnPlayerClickedCallback
+    val playerClickedCallback: OnPlayerClickedCallback
 ) : RecyclerView.Adapter<SquadListAdapter.MainViewHolder>() {
     private val context: Context
 

@@ -26,7 +26,7 @@ import velvorio.ms.werder_app_android.util.ui_utils.ToastHandler
  * The Squad list fragment is part of the squad overview and implements the list that shows each player.
  */
 class SquadListFragment : TrackablePagerFragment(), SquadListAdapter.OnPlayerClickedCallback {
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.squad_fragment_recyclerview
     }
 

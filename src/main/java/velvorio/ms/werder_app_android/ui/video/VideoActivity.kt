@@ -106,7 +106,7 @@ class VideoActivity : BaseActivity() {
         Log.d(
             "NMS_LOG", "GalleryActivity"
         )
-        super.setScreenName("Video")
+        super.screenName = "Video"
 
         // A non-empty videoId selects the lookup path. Otherwise the URL is read directly from the
         // intent.

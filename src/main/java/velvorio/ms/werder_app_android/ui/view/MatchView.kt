@@ -19,7 +19,7 @@ import velvorio.ms.werder_app_android.ui.matchcenter.background.TeamHandler
  */
 class MatchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
 
-    private var binding: IncludeMatchLayoutBinding
+    var binding: IncludeMatchLayoutBinding
 
     init {
         val inflater = LayoutInflater.from(context)

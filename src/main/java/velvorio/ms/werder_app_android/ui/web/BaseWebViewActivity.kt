@@ -10,14 +10,13 @@ import velvorio.ms.werder_app_android.ui.base.DrawerActivity
 
 abstract class BaseWebViewActivity : DrawerActivity() {
 
-    @JvmField
-    var screenName: String? = ""
+    override var screenName: String? = ""
 
     fun initToolbar(title: String?) {
-        getToolbar().setTitleTextColor(Color.WHITE)
-        getToolbar().title = title
+        toolbar.setTitleTextColor(Color.WHITE)
+        toolbar.title = title
 
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(toolbar)
         supportActionBar?.run {
             setHomeAsUpIndicator(R.drawable.ic_menu_drawer_white)
             setDisplayHomeAsUpEnabled(true)
@@ -34,12 +33,10 @@ abstract class BaseWebViewActivity : DrawerActivity() {
         return target.startsWith("tel:")
     }
 
-    override fun getScreenName(): String? = screenName
-
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so coming back from another activity records the screen again.
-        AppTracking.sendScreenView(this, getScreenName())
+        AppTracking.sendScreenView(this, screenName)
     }
 
     fun openEmailClient(address: String) {
@@ -49,10 +46,6 @@ abstract class BaseWebViewActivity : DrawerActivity() {
         // one-element array.
         intent.putExtra(android.content.Intent.EXTRA_EMAIL, arrayOf(address.replace("mailto:", "")))
         startActivity(Intent.createChooser(intent, getString(R.string.action_send_email)))
-    }
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
     }
 
     fun setupPhoneCall(phoneNumber: String?) {

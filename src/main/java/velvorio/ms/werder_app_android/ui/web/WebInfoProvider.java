@@ -79,6 +79,11 @@ public class WebInfoProvider {
         void onContentLoaded(String html);
     }
 
+    /** Receives a page's content once it is there. */
+    public interface InfoCallback {
+        void onInfoReceived(String info);
+    }
+
     /**
      * Reads the copy WebInfoCallback writes to the cache dir under the same "<enum name>.html"
      * name. A missing or unreadable file falls back to the assets.

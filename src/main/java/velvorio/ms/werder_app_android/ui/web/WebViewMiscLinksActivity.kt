@@ -21,15 +21,15 @@ class WebViewMiscLinksActivity : BaseWebViewActivity() {
 
     lateinit var viewBinding: ActivityWebviewBinding
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return viewBinding.toolbar
     }
 
-    override fun getDrawerLayout(): DrawerLayout {
+    override val drawerLayout: DrawerLayout get() {
         return viewBinding.drawerLayout
     }
 
-    override fun getNavigationView(): NavigationView {
+    override val navigationView: NavigationView get() {
         return viewBinding.navigationView
     }
 
@@ -72,7 +72,7 @@ class WebViewMiscLinksActivity : BaseWebViewActivity() {
             initToolbar(title)
             // Set here in onCreate so the screen view sent from onResume already carries the
             // title.
-            setScreenName(title)
+            screenName = title
             viewBinding.webview.loadUrl(url)
         }
     }

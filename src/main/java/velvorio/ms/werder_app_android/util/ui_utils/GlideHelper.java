@@ -53,11 +53,11 @@ public class GlideHelper {
         LazyHeaders headers = defaultHeaders;
         if (url.startsWith("/")) {
             url = buildImageUrl(url, crops);
-            // Built on first use only, so the CustomOKHttpClient.string value read at that moment
+            // Built on first use only, so the CustomOKHttpClient.authorization value read at that moment
             // is kept for all later requests.
             if (authHeaders == null) {
                 authHeaders = new LazyHeaders.Builder()
-                        .addHeader("Authorization", CustomOKHttpClient.string)
+                        .addHeader("Authorization", CustomOKHttpClient.authorization)
                         .build();
             }
             headers = authHeaders;
@@ -81,7 +81,7 @@ public class GlideHelper {
             url = buildImageUrl(url, crops);
             if (authHeaders == null) {
                 authHeaders = new LazyHeaders.Builder()
-                        .addHeader("Authorization", CustomOKHttpClient.string)
+                        .addHeader("Authorization", CustomOKHttpClient.authorization)
                         .build();
             }
             headers = authHeaders;

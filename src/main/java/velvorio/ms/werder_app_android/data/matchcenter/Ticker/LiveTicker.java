@@ -1,5 +1,7 @@
 package velvorio.ms.werder_app_android.data.matchcenter.Ticker;
 
+import velvorio.ms.werder_app_android.ui.matchcenter.background.MatchCenterObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.Date;
 /**
  * The ticker for one match: an enabled flag, its events and a publish time.
  */
-public class LiveTicker implements Parcelable {
+public class LiveTicker implements Parcelable, MatchCenterObject {
 
     private String id;
     private boolean enabled;

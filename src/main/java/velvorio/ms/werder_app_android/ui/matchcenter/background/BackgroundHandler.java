@@ -470,7 +470,7 @@ public class BackgroundHandler {
 
 						MatchCenterObject data = response.body();
 						if (response.isSuccessful() && data != null) {
-							page.setMatchCenterObject(data);
+							page.setData(data);
 							page.status = RequestStatus.STATUS_SUCCESS;
 						} else {
 							page.status = RequestStatus.STATUS_FAILURE;
@@ -498,7 +498,7 @@ public class BackgroundHandler {
 
 							List<MatchCenterObject> data = response.body();
 							if (response.isSuccessful() && data != null) {
-								page.setAllMatchCenterObjects((List) data);
+								page.setDataList((List) data);
 								page.status = RequestStatus.STATUS_SUCCESS;
 							} else {
 								page.status = RequestStatus.STATUS_FAILURE;

@@ -53,7 +53,7 @@ class SoccerLineupFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
     private var playerWidth: Float = 0.toFloat()
     private var layoutInflater: LayoutInflater? = null
     private var playerImageHeight: Float = 0.toFloat()
-    private var flipState: Int = 0
+    var flipState: Int = 0
     private var flipOutAnimator: ObjectAnimator? = null
     private var flipInAnimator: ObjectAnimator? = null
     private var lineup: OldLineup? = null

@@ -50,32 +50,32 @@ class MatchDayFragment : MatchcenterBaseFragment(),
         }
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return viewBinding.contentView
     }
 
-    override fun getErrorContainerView(): View {
+    override val errorContainerView: View get() {
         val errorContainerView: NestedScrollView = viewBinding.errorContainerView
         return errorContainerView
     }
 
-    override fun getErrorView(): View {
+    override val errorView: View get() {
         return viewBinding.errorView.root
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return layoutResId
     }
 
-    override fun getLoadingImage(): ImageView {
+    override val loadingImage: ImageView get() {
         return viewBinding.loadingView.loadingImage
     }
 
-    override fun getLoadingView(): View {
+    override val loadingView: View get() {
         return viewBinding.loadingView.root
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return viewBinding.swipeRefreshLayout
     }
 

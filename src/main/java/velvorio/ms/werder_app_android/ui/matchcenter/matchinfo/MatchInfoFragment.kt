@@ -214,9 +214,9 @@ class MatchInfoFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRefres
                             pageModel.events
                 }
             }
-            val homeGoals: List<LiveTickerEvent> =
+            val homeGoals: ArrayList<LiveTickerEvent> =
                     LogicUtils.getGoals(model.homeTeam, events)
-            val guestGoals: List<LiveTickerEvent> =
+            val guestGoals: ArrayList<LiveTickerEvent> =
                     LogicUtils.getGoals(model.awayOrGuestTeam, events)
             viewBinding.goalsTableView.setupGoals(false, homeGoals, guestGoals)
         }

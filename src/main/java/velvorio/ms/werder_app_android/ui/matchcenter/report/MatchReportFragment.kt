@@ -32,31 +32,31 @@ class MatchReportFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRefr
 
     private val layoutResId: Int = R.layout.fragment_matchreport
 
-    override fun getLayoutResource(): Int = layoutResId
+    override val layoutResource: Int get() = layoutResId
 
     private lateinit var viewBinding: FragmentMatchreportBinding
 
-    override fun getErrorContainerView(): View {
+    override val errorContainerView: View get() {
         return viewBinding.errorContainerView
     }
 
-    override fun getErrorView(): View {
+    override val errorView: View get() {
         return viewBinding.errorView.root
     }
 
-    override fun getLoadingImage(): ImageView {
+    override val loadingImage: ImageView get() {
         return viewBinding.loadingView.loadingImage
     }
 
-    override fun getLoadingView(): View {
+    override val loadingView: View get() {
         return viewBinding.loadingView.root
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return viewBinding.contentView
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return viewBinding.swipeRefreshLayout
     }
 

@@ -276,8 +276,8 @@ class StandingsQualificationFragment : MatchcenterBaseFragment(), SwipeRefreshLa
         if (activity != null) {
             // Paging in the activity's view pager stays on only in the default rotation.
             if (UIUtils.getRotation(requireContext()) == Surface.ROTATION_0) {
-                activity.getViewPager().setPagingEnabled(true)
-            } else activity.getViewPager().setPagingEnabled(false)
+                activity.viewPager.setPagingEnabled(true)
+            } else activity.viewPager.setPagingEnabled(false)
         }
     }
 

@@ -135,7 +135,7 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
             // The activity positions the fab through these views. onDestroyView sets them back to
             // null, so the activity holds them only while this view exists.
             bottomRecyclerViewHolder = binding.bottomRecyclerViewHolder
-            tickerFab = binding.fabFlipField
+            setTickerFab(binding.fabFlipField)
         }
         fabScrollThreshold = resources.getDimensionPixelOffset(R.dimen.fab_scroll_threshold) * -1
         val horizontalLayoutManager = LinearLayoutManager(
@@ -280,7 +280,7 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
         super.onDestroyView()
         (activity as? MatchcenterBaseActivity)?.run {
             bottomRecyclerViewHolder = null
-            tickerFab = null
+            setTickerFab(null)
         }
     }
 

@@ -17,8 +17,8 @@ class BaselStage1ItemViewHolder(viewBinding: BaselNewsStage1SliderBinding) : Vel
      */
     var pagerAdapter: BaselStage1PagerAdapter? = null
 
-    override fun getViewPager(): ViewPager = binding.viewpager
+    override val viewPager: ViewPager get() = binding.viewpager
 
-    fun getPageIndicator(): LinePageIndicator = binding.pageIndicator
+    val pageIndicator: LinePageIndicator get() = binding.pageIndicator
 
 }

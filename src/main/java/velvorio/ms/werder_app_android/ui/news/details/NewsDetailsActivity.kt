@@ -32,10 +32,10 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
         const val NEWS_PREVIOUS_NEXT = "velvorio.ms.werder_app_android.ui.news.details.NEWS_PREVIOUS_NEXT"
     }
 
-    private lateinit var binding: ActivityNewsDetailsBinding
-    private var newsId: String? = null
+    lateinit var binding: ActivityNewsDetailsBinding
+    var newsId: String? = null
     private var currentNews: News? = null
-    private var newsList: ArrayList<News>? = null
+    var newsList: ArrayList<News>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

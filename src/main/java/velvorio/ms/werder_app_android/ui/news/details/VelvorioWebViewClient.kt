@@ -22,7 +22,7 @@ class VelvorioWebViewClient @JvmOverloads constructor(val context: Context, val 
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        attachJsInterface(view)
+        view.attachJsInterface()
     }
 
     interface PageFinishedListener {
@@ -58,4 +58,12 @@ class VelvorioWebViewClient @JvmOverloads constructor(val context: Context, val 
         return true
     }
 
+}
+
+/**
+ * Extension function for WebView to attach the UserCentrixJsBridge. A null WebView is ignored. Page
+ * scripts reach the bridge as window.ucMobileSdk.
+ */
+fun WebView?.attachJsInterface() {
+    this?.addJavascriptInterface(UserCentrixJsBridge(), "ucMobileSdk")
 }

@@ -36,7 +36,8 @@ import retrofit2.Response
  */
 class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
     private var adapter: PlayerDetailAdapter? = null
-    private var playerId: String? = null
+    var playerId: String? = null
+    var retryCount = 0
     private var player: Player? = null
 
     private var competitionIndex = 0
@@ -52,7 +53,7 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
      */
     private val pageTypes: java.util.ArrayList<Int?> = java.util.ArrayList<Int?>()
 
-    private lateinit var binding: ActivityPlayerDetailBinding
+    lateinit var binding: ActivityPlayerDetailBinding
 
     /**
      * Zoom-out animation when switching pages.
@@ -149,14 +150,14 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
         binding.indicator.visibility = View.INVISIBLE
 
         val season: String = TeamHandler.getInstance().seasonFromSelectedTeam
-        enqueue(getBackendApi().getPlayerDetail(season, playerId), this)
+        enqueue(backendApi.getPlayerDetail(season, playerId), this)
 
         // Tapping the error view retries the same request, using the season selected at tap time.
         binding.errorView.root.setOnClickListener { view ->
             binding.errorView.root.visibility = View.GONE
             binding.loadingView.root.visibility = View.VISIBLE
 
-            enqueue(getBackendApi().getPlayerDetail(TeamHandler.getInstance().seasonFromSelectedTeam, playerId), this)
+            enqueue(backendApi.getPlayerDetail(TeamHandler.getInstance().seasonFromSelectedTeam, playerId), this)
         }
     }
 
@@ -304,7 +305,7 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
                 binding.errorView.errorTitle.text = getString(R.string.error_title_no_data)
                 binding.errorView.errorText.text = getString(R.string.error_message_no_data)
             }
-        } else if (response.raw().code() >= 500) {
+        } else if (response.raw().code >= 500) {
             setErrorVisible(true)
             binding.errorView.errorTitle.text = getString(R.string.error_title_server)
             binding.errorView.errorText.text = getString(R.string.error_message_server)
@@ -340,7 +341,7 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
                 loadingStats = true
                 competitionIndex++
 
-                enqueue(getBackendApi().getPlayerStats(
+                enqueue(backendApi.getPlayerStats(
                         Mandant.getTeamCompetitions()[playerStatistics.size].competitionId,
                         TeamHandler.getInstance().seasonFromSelectedTeam,
                         player!!.getId()),
@@ -378,7 +379,7 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
         }
     }
 
-    private fun setErrorVisible(isVisible: Boolean) {
+    fun setErrorVisible(isVisible: Boolean) {
         // Showing the error also hides the loading view. Hiding the error leaves the loading view
         // unchanged.
         if (isVisible) {

@@ -20,8 +20,8 @@ open class PlayerFragment : TrackablePagerFragment() {
     lateinit var viewBinding: FragmentPlayerCareerBinding
     var player: Player? = null
     var trackingTitle: String? = null
-    @LayoutRes
-    public override fun getLayoutResource(): Int = R.layout.fragment_player_career
+    @get:LayoutRes
+    public override val layoutResource: Int get() = R.layout.fragment_player_career
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {

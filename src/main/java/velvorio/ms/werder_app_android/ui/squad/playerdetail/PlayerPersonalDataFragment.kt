@@ -11,7 +11,7 @@ import velvorio.ms.werder_app_android.data.team.squad.player.Player
 class PlayerPersonalDataFragment : PlayerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTrackingTitle("Persönliche Daten")
+        trackingTitle = "Persönliche Daten"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class PlayerStatisticsFragment : PlayerFragment() {
             }
 
         }
-        setTrackingTitle(getString(R.string.player_statistics_title))
+        trackingTitle = getString(R.string.player_statistics_title)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class MatchGoalViewEnhancer(
      */
     private fun addGoalViews(container: LinearLayout, layout: Int, goals: ArrayList<Goal>) {
         for (goal in goals.indices) {
-            val goalLayout = matchViewHolder.inflater.inflate(layout, container, false)
+            val goalLayout = matchViewHolder.getInflater().inflate(layout, container, false)
 
             val goalPlayer: TextView = goalLayout.findViewById(R.id.goal_player)
             val goalMinute: TextView = goalLayout.findViewById(R.id.goal_minute)

@@ -32,10 +32,10 @@ import unnamed.MatchRowClickListener
  * Binds one match row, and is reused across positions, so every branch of bind must reset what an
  * earlier match may have set.
  */
-class MatchViewHolder(val viewBinding: RowMatchBinding, private val listAdapterMatches: ListAdapterMatches, private val highlightMainTeam: Boolean) :
+class MatchViewHolder(val viewBinding: RowMatchBinding, val listAdapterMatches: ListAdapterMatches, private val highlightMainTeam: Boolean) :
         MatchDayViewHolder(viewBinding.root) {
 
-    internal val context = listAdapterMatches.getContext()
+    internal val context = listAdapterMatches.context
     private var goalViewEnhancer: MatchGoalViewEnhancer? = null
     var expanderOpen: Drawable?
     var expanderClose: Drawable?
@@ -47,14 +47,14 @@ class MatchViewHolder(val viewBinding: RowMatchBinding, private val listAdapterM
 
         // Goal views exist only for soccer competitions. For other sports goalViewEnhancer stays
         // null, bind skips goal data, and the container keeps its layout visibility.
-        if (listAdapterMatches.getCompetition()?.managedCompetition?.managedSport?.sportType == SportType.SOCCER) {
+        if (listAdapterMatches.competition?.managedCompetition?.managedSport?.sportType == SportType.SOCCER) {
             viewBinding.matchGoalsContainer.visibility = View.VISIBLE
             goalViewEnhancer = MatchGoalViewEnhancer(this)
         }
     }
 
     fun getInflater(): LayoutInflater {
-        return listAdapterMatches.getInflater()
+        return listAdapterMatches.inflater
     }
 
     fun bind(m: MatchDayElement?, open: Boolean, groupPosition: Int) {

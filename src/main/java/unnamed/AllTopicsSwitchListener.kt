@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.widget.CompoundButton
+import velvorio.ms.werder_app_android.fcm.FCMHelper
+import velvorio.ms.werder_app_android.ui.push_settings.TopicsAdapter
+
+/** The master switch turns every push topic on or off; the rows then show the new state. */
+class AllTopicsSwitchListener(private val context: Context, private val adapter: TopicsAdapter) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        FCMHelper.activateOrDeactivateAll(isChecked, context)
+        adapter.notifyDataSetChanged()
+    }
+}

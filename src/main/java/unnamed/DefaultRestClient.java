@@ -1,0 +1,26 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import velvorio.ms.werder_app_android.rest.CustomOKHttpClient;
+import velvorio.ms.werder_app_android.rest.RestClient;
+import velvorio.ms.werder_app_android.rest.service.ApiService;
+
+/** Retrofit on the authenticated OkHttp client, parsing JSON with Gson. */
+public final class DefaultRestClient implements RestClient {
+    private final ApiService apiService;
+
+    public DefaultRestClient(String baseUrl) {
+        apiService = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(CustomOKHttpClient.getAuthClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+
+    @Override
+    public ApiService getApiService() {
+        return apiService;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.DialogInterface
+import velvorio.ms.werder_app_android.ui.social.SocialFilterDialogBuilder
+import velvorio.ms.werder_app_android.ui.social.SocialStreamActivity
+import velvorio.ms.werder_app_android.util.defaultSharedPreferences
+
+/** OK keeps the chosen networks in the preferences; the screen is built again with that filter. */
+class FilterPositiveClickListener(private val activity: SocialStreamActivity, private val dialogBuilder: SocialFilterDialogBuilder) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        activity.defaultSharedPreferences.edit()
+            .putBoolean("velvorio.ms.werder_app_android.ui.social.TWITTER", dialogBuilder.isTwitterChecked)
+            .putBoolean("velvorio.ms.werder_app_android.ui.social.FACEBOOK", dialogBuilder.isFacebookChecked)
+            .putBoolean("velvorio.ms.werder_app_android.ui.social.INSTAGRAM", dialogBuilder.isInstagramChecked)
+            .apply()
+        activity.recreate()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The next news loads like the previous one. */
+typealias NextNewsClickListener = PreviousNewsClickListener

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.widget.CompoundButton
+import velvorio.ms.werder_app_android.fcm.FCMHelper
+import velvorio.ms.werder_app_android.ui.push_settings.TopicsAdapter
+
+/** The ticker switch turns the match ticker topics on or off; the rows then show the new state. */
+class TickerSwitchListener(private val context: Context, private val adapter: TopicsAdapter) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        FCMHelper.activateOrDeactivateAllTickerTopics(isChecked, context)
+        adapter.notifyDataSetChanged()
+    }
+}
