@@ -9,8 +9,18 @@ import stubbackend.StubBackend
 class Backend : ExternalResource() {
     lateinit var server: StubBackend
 
-    override fun before() {
-        server = StubBackend.start(8089)
+    public override fun before() {
+        // Another test run on this machine may hold the port for a while: wait for it, up to a minute.
+        val deadline = System.currentTimeMillis() + 60000
+        while (true) {
+            try {
+                server = StubBackend.start(8089)
+                return
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(200)
+            }
+        }
     }
 
     override fun after() = server.stop()
