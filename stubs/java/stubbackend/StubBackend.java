@@ -27,6 +27,8 @@ public class StubBackend {
     public volatile String stageMatchId;
     /** Bets posted to bet/simple, in order; each carries its new "id". */
     public final List<JsonObject> bets = new CopyOnWriteArrayList<>();
+    /** While true, every request is answered 503 (the servers are down for maintenance). */
+    public volatile boolean maintenance;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     final long t0 = System.currentTimeMillis() / 3_600_000L * 3_600_000L;
@@ -89,7 +91,7 @@ public class StubBackend {
                 q.put(dec(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : dec(kv.substring(i + 1)));
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r = route(ex.getRequestMethod(), path, q, body);
+            r = maintenance ? text(503, "text/plain", "Service Unavailable") : route(ex.getRequestMethod(), path, q, body);
         } catch (Bad | JsonParseException | NumberFormatException | IllegalStateException e) {
             r = text(400, "text/plain", "Bad Request");
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import velvorio.ms.werder_app_android.ui.base.BaseActivity
 import velvorio.ms.werder_app_android.ui.base.BaseDrawerNavigation
 import velvorio.ms.werder_app_android.ui.matchdate.MatchDatesActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
+import velvorio.ms.werder_app_android.ui.radio.RadioActivity
 import velvorio.ms.werder_app_android.ui.social.SocialStreamActivity
 import velvorio.ms.werder_app_android.ui.squad.SquadActivity
 
@@ -31,6 +32,9 @@ class DrawerNavigation(activity: BaseActivity) : BaseDrawerNavigation(activity) 
             }
             R.id.drawer_matchcenter -> {
                 openMatchcenterActivity()
+            }
+            R.id.drawer_radio -> {
+                startActivityFromClass(RadioActivity::class.java)
             }
             // The first argument is a separate key string for each external link. Keep each key
             // unique and unchanged.

@@ -1,6 +1,7 @@
 package velvorio.ms.werder_app_android.rest;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -10,11 +11,15 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import velvorio.ms.werder_app_android.ui.base.MaintenanceActivity;
 
 public class CallQueue {
     public List<Call> calls = new ArrayList<>();
 
+    private final Context context;
+
     public CallQueue(Context context) {
+        this.context = context;
     }
 
     /**
@@ -46,12 +51,13 @@ public class CallQueue {
 
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                // Removed before the 503 check, so swallowed responses also leave the list; for a
-                // 503 the callback gets neither onResponse nor onFailure.
+                // Removed before the 503 check, so these responses also leave the list; for a 503
+                // the callback gets neither onResponse nor onFailure, the maintenance screen opens.
                 calls.remove(call);
 
                 // 503 responses are not passed on to the callback
                 if (response.raw().code() == 503) {
+                    context.startActivity(new Intent(context, MaintenanceActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
 
