@@ -7,6 +7,7 @@ import velvorio.ms.werder_app_android.ui.base.BaseActivity
 import velvorio.ms.werder_app_android.ui.base.BaseDrawerNavigation
 import velvorio.ms.werder_app_android.ui.matchdate.MatchDatesActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
+import velvorio.ms.werder_app_android.ui.settings.AccountActivity
 import velvorio.ms.werder_app_android.ui.social.SocialStreamActivity
 import velvorio.ms.werder_app_android.ui.squad.SquadActivity
 
@@ -28,6 +29,9 @@ class DrawerNavigation(activity: BaseActivity) : BaseDrawerNavigation(activity) 
             }
             R.id.drawer_news -> {
                 startActivityFromClass(NewsActivity::class.java)
+            }
+            R.id.drawer_account -> {
+                startActivityFromClass(AccountActivity::class.java)
             }
             R.id.drawer_matchcenter -> {
                 openMatchcenterActivity()
