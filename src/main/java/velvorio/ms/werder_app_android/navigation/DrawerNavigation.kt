@@ -8,6 +8,7 @@ import velvorio.ms.werder_app_android.ui.base.BaseDrawerNavigation
 import velvorio.ms.werder_app_android.ui.matchdate.MatchDatesActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 import velvorio.ms.werder_app_android.ui.radio.RadioActivity
+import velvorio.ms.werder_app_android.ui.settings.AccountActivity
 import velvorio.ms.werder_app_android.ui.social.SocialStreamActivity
 import velvorio.ms.werder_app_android.ui.squad.SquadActivity
 
@@ -29,6 +30,9 @@ class DrawerNavigation(activity: BaseActivity) : BaseDrawerNavigation(activity) 
             }
             R.id.drawer_news -> {
                 startActivityFromClass(NewsActivity::class.java)
+            }
+            R.id.drawer_account -> {
+                startActivityFromClass(AccountActivity::class.java)
             }
             R.id.drawer_matchcenter -> {
                 openMatchcenterActivity()
