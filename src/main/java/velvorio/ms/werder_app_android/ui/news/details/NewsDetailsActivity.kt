@@ -24,6 +24,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import unnamed.NewsNavigationRunnable
+
 class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedListener {
 
     companion object {
@@ -231,6 +233,8 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
             // Hide next/previous news
             binding.nextNewsContainer.visibility = View.GONE
             binding.previousNewsContainer.visibility = View.GONE
+        } else {
+            NewsNavigationRunnable(this, 1).run()
         }
     }
 
