@@ -5,7 +5,10 @@ import velvorio.ms.werder_app_android.ui.social.SocialFilterDialogBuilder
 import velvorio.ms.werder_app_android.ui.social.SocialStreamActivity
 import velvorio.ms.werder_app_android.util.defaultSharedPreferences
 
-/** OK keeps the chosen networks in the preferences; the screen is built again with that filter. */
+/**
+ * OK keeps the chosen networks in the preferences; the screen is started afresh with that filter (a
+ * recreated screen would get back its tabs with the filter they were made with).
+ */
 class FilterPositiveClickListener(private val activity: SocialStreamActivity, private val dialogBuilder: SocialFilterDialogBuilder) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         activity.defaultSharedPreferences.edit()
@@ -13,6 +16,6 @@ class FilterPositiveClickListener(private val activity: SocialStreamActivity, pr
             .putBoolean("velvorio.ms.werder_app_android.ui.social.FACEBOOK", dialogBuilder.isFacebookChecked)
             .putBoolean("velvorio.ms.werder_app_android.ui.social.INSTAGRAM", dialogBuilder.isInstagramChecked)
             .apply()
-        activity.recreate()
+        activity.startClearActivity(SocialStreamActivity::class.java)
     }
 }
