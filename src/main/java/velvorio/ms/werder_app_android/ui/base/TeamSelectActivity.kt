@@ -103,11 +103,12 @@ abstract class TeamSelectActivity : DrawerActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        // With fewer than two teams the menu was never inflated, so there are no items to look up.
+        // With fewer than two teams, or while loading, the menu was never inflated, so there are no
+        // items to look up.
         if (Mandant.getAppTeamOptaIds().size < 2) return true
         val teamHandler = TeamHandler.getInstance()
         val isLive = BackgroundHandler.getInstance().matchCenter.isLive
-        val firstTeam = menu.findItem(R.id.action_choose_team_1st)
+        val firstTeam = menu.findItem(R.id.action_choose_team_1st) ?: return true
         val secondTeam = menu.findItem(R.id.action_choose_team_2nd)
         // Only one of the two items is shown at a time. Both stay hidden while loading or during a
         // live match, so the team cannot be switched then.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import velvorio.ms.werder_app_android.data.enums.MatchcenterPageEnum;
@@ -29,6 +30,8 @@ import velvorio.ms.werder_app_android.util.Mandant;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import unnamed.w30;
 
 public class BackgroundHandler {
 
@@ -353,12 +356,12 @@ public class BackgroundHandler {
 										// still built with the earlier list.
 										matchCenter.matchesByCompetitionId = new ArrayList<>(dtoList);
 									}
-									createPages();
+									if (selectInitialMatch()) loadStandingViewConfig();
 								}
 
 								@Override
 								public void onFailure(@NonNull Call<List<MatchDto>> call, @NonNull Throwable t) {
-									createPages();
+									if (selectInitialMatch()) loadStandingViewConfig();
 								}
 							});
 						}
@@ -374,6 +377,34 @@ public class BackgroundHandler {
 			}
 		});
 
+	}
+
+	/**
+	 * With no match chosen yet, the stage's match is selected when it is among the selected team's
+	 * matches (of the chosen competition, if any), else the next of them, else the last. It becomes
+	 * the initial match, and its competition the current one when none is chosen. Returns false when
+	 * the stage of that match is loaded first.
+	 */
+	public final boolean selectInitialMatch() {
+		if (matchCenter.selectedMatch != null) return true;
+		MatchDto stageMatch = matchCenter.stage.getMatchDto();
+		ArrayList<MatchDto> matches = matchCenter.currentCompetition != null
+				? matchCenter.getMatchesForCompetition(matchCenter.currentCompetition)
+				: new ArrayList<>(matchCenter.matchesByCompetitionId);
+		Collections.sort(matches, new w30());
+		MatchDto pick = null;
+		for (MatchDto match : matches) {
+			if (match.getId().equals(stageMatch.getId())) { pick = match; break; }
+			if (pick == null && match.getStartDate().getTime() > System.currentTimeMillis()) pick = match;
+		}
+		if (pick == null) pick = matches.isEmpty() ? stageMatch : matches.get(matches.size() - 1);
+		matchCenter.selectedMatch = matchCenter.initialMatch = pick;
+		if (matchCenter.currentCompetition == null) {
+			matchCenter.currentCompetition = TeamHandler.getInstance().getCompetitionFromId(pick.getCompetitionId());
+		}
+		if (matchCenter.isStageMatchTheSelectedMatch()) return true;
+		loadMatchCenter(pick.getId());
+		return false;
 	}
 
 	public final ApiService getApiService() {
