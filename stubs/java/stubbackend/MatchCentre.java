@@ -409,7 +409,7 @@ class MatchCentre {
             g += v.get(1).getAsInt();
         }
         for (Object[] kv : new Object[][]{{"birthDate", r.get(5).getAsString() + "T00:00:00Z"}, {"birthPlace", r.get(6)}, {"nationality", r.get(7)},
-                {"height", r.get(8).getAsString() + " cm"}, {"weight", r.get(9).getAsString() + " kg"}, {"joinDate", r.get(10).getAsString() + "T00:00:00Z"},
+                {"height", r.get(8).getAsString()}, {"weight", r.get(9).getAsString()}, {"joinDate", r.get(10).getAsString() + "T00:00:00Z"},
                 {"contractDate", r.get(11).getAsString() + "T00:00:00Z"}, {"previousClubs", r.get(12)}, {"sortJerseyNum", String.format("%03d", r.get(1).getAsInt())},
                 {"image", "/fileadmin/kader/" + id + ".png"}, {"active", true}, {"missions", missions}, {"goals", goals},
                 {"missionsOverall", arr(Stream.of(obj("name", "Gesamt", "text", String.valueOf(apps))))},

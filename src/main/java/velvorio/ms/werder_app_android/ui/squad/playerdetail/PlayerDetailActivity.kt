@@ -222,6 +222,8 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
                     ) {
                         pageTypes.add(PLAYER_DETAIL_PAGES_PAGE_CAREER)
                     }
+                    // Last the statistics, filled by loadNextPlayerStats as each competition answers
+                    pageTypes.add(PLAYER_DETAIL_PAGES_PAGE_STATS)
 
 
                     adapter = PlayerDetailAdapter(supportFragmentManager, pageTypes, player, playerStatistics, true)
@@ -342,7 +344,7 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
                 competitionIndex++
 
                 enqueue(backendApi.getPlayerStats(
-                        Mandant.getTeamCompetitions()[playerStatistics.size].competitionId,
+                        Mandant.getTeamCompetitions()[competitionIndex - 1].competitionId,
                         TeamHandler.getInstance().seasonFromSelectedTeam,
                         player!!.getId()),
                     object : Callback<PlayerWithStats?> {
