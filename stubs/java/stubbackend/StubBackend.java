@@ -209,7 +209,8 @@ public class StubBackend {
         String id = d.get("id").getAsString(), type = String.valueOf(d.get("type").getAsInt());
         JsonObject n = obj("id", id, "parent_id", id, "author", "Redaktion", "isMobile", d.has("mobile") ? d.get("mobile").getAsInt() : 1,
                 "imgURL", "/fileadmin/news/" + id + ".jpg", "newsURL", "{base}news/page?id=" + id, "newsUrlMobile", "{base}news/page?id=" + id,
-                "stage", d.has("stage") ? d.get("stage").getAsInt() : 0, "type", Integer.parseInt(type), "title", str(d.get("title")),
+                "stage", d.has("stage") ? d.get("stage").getAsInt() : 0,
+                "stage2", d.has("stage2") ? d.get("stage2").getAsInt() : 0, "stage3", d.has("stage3") ? d.get("stage3").getAsInt() : 0, "type", Integer.parseInt(type), "title", str(d.get("title")),
                 "subtitle", str(d.get("subtitle")), "text", str(d.get("text")), "imgDescription", str(d.get("imgDescription")),
                 "date", iso(hoursAgo(d.get("h"))), "hasGallery", str(d.get("hasGallery")), "hasVideo", str(d.get("hasVideo")),
                 "subscriptionType", str(d.get("subscriptionType")), "iframeIdentifier", str(d.get("iframe")),

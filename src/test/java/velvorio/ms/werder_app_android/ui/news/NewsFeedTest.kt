@@ -2,6 +2,7 @@ package velvorio.ms.werder_app_android.ui.news
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
@@ -42,6 +43,11 @@ class NewsFeedTest {
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 3 })
         assertTrue(titles().containsAll(listOf("Die Bilder vom Training", "Highlights gegen Bergheim", "Neues Heimtrikot")))
         assertEquals(20, NewsLogic.newsOffset)
+        // Rows 1 and 2 show the news flagged stage2 and stage3.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rowTitle = { position: Int -> list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.basel_news_title)?.text?.toString() }
+        assertEquals(listOf("Neues Heimtrikot", "Hinter den Kulissen"), listOf(rowTitle(1), rowTitle(2)))
     }
 
     @Test
