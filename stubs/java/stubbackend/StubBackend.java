@@ -121,7 +121,7 @@ public class StubBackend {
             case "api/rest/video/list": return json(videos(q));
             case "api/rest/social/list": return json(social(q));
             case "api/rest/match/kader": return mc.squad(q);
-            case "privacy": case "imprint": return webPage(path, q.get("type"));
+            case "privacy": case "imprint": case "stadionheft": return webPage(path, q.get("type"));
             case "radio/stream.mp3": return new Reply(200, "audio/wav", wav());
             case "bet/current": return mc.betGame(q);
             case "vast": return allNews().stream().anyMatch(n -> n.has("videoVastXml") && n.get("id").getAsString().equals(q.get("news")))

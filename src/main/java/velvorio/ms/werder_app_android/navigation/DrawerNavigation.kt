@@ -1,10 +1,12 @@
 package velvorio.ms.werder_app_android.navigation
 
+import android.content.Intent
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.data.enums.WebViewType
 import velvorio.ms.werder_app_android.tracking.AppConsentManager
 import velvorio.ms.werder_app_android.ui.base.BaseActivity
 import velvorio.ms.werder_app_android.ui.base.BaseDrawerNavigation
+import velvorio.ms.werder_app_android.ui.iheft.IHeftWebViewActivity
 import velvorio.ms.werder_app_android.ui.matchdate.MatchDatesActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 import velvorio.ms.werder_app_android.ui.radio.RadioActivity
@@ -55,6 +57,10 @@ class DrawerNavigation(activity: BaseActivity) : BaseDrawerNavigation(activity) 
             }
             R.id.drawer_imprint -> {
                 startWebViewActivity(WebViewType.IMPRINT)
+            }
+            R.id.drawer_iHeft -> {
+                startActivityFromIntent(Intent(activity, IHeftWebViewActivity::class.java)
+                    .putExtra("velvorio.ms.werder_app_android.ui.web.TYPE", WebViewType.I_HEFT))
             }
             // Opens the consent settings but still reports the click as unhandled by returning
             // false, unlike the other items.

@@ -14,6 +14,7 @@ import velvorio.ms.werder_app_android.Backend
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.data.enums.WebViewType
 import velvorio.ms.werder_app_android.idleUntil
+import velvorio.ms.werder_app_android.ui.iheft.IHeftWebViewActivity
 import velvorio.ms.werder_app_android.ui.news.NewsActivity
 import java.io.File
 
@@ -22,23 +23,24 @@ class WebPagesTest {
     @get:Rule
     val backend = Backend()
 
-    /** Opens the drawer item from the launcher and returns the page data the web view was given. */
-    private fun openFromDrawer(item: Int, type: WebViewType): String? {
+    /** Opens the drawer item from the launcher and returns the page data the web view was given, or the address it loads. */
+    private fun openFromDrawer(item: Int, type: WebViewType, screen: Class<out WebViewAppLinksActivity> = WebViewAppLinksActivity::class.java): String? {
         val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         news.navigationView.menu.performIdentifierAction(item, 0)
         val intent = shadowOf(news).nextStartedActivity
-        assertEquals(WebViewAppLinksActivity::class.java.name, intent.component?.className)
+        assertEquals(screen.name, intent.component?.className)
         assertEquals(type, intent.getSerializableExtra("velvorio.ms.werder_app_android.ui.web.TYPE"))
-        val activity = Robolectric.buildActivity(WebViewAppLinksActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
         val webView = shadowOf(activity.findViewById<WebView>(R.id.webview))
-        idleUntil { webView.lastLoadDataWithBaseURL != null }
-        return webView.lastLoadDataWithBaseURL?.data
+        idleUntil { webView.lastLoadDataWithBaseURL != null || webView.lastLoadedUrl != null }
+        return webView.lastLoadDataWithBaseURL?.data ?: webView.lastLoadedUrl
     }
 
     @Test
-    fun drawerPrivacyAndImprintShowTheFetchedPages() {
+    fun drawerPrivacyImprintAndStadionheftShowTheFetchedPages() {
         assertTrue(openFromDrawer(R.id.drawer_privacy, WebViewType.PRIVACY)!!.contains("Datenschutzerklärung"))
         assertTrue(openFromDrawer(R.id.drawer_imprint, WebViewType.IMPRINT)!!.contains("Impressum"))
+        assertEquals("http://localhost:8089/stadionheft", openFromDrawer(R.id.drawer_iHeft, WebViewType.I_HEFT, IHeftWebViewActivity::class.java))
     }
 
     @Test
