@@ -9,7 +9,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import velvorio.ms.werder_app_android.Backend
 import velvorio.ms.werder_app_android.R
@@ -17,7 +16,7 @@ import velvorio.ms.werder_app_android.idleUntil
 import velvorio.ms.werder_app_android.ui.matchcenter.MatchcenterActivity
 import velvorio.ms.werder_app_android.ui.matchcenter.background.BackgroundHandler
 import velvorio.ms.werder_app_android.ui.matchcenter.background.TeamHandler
-import velvorio.ms.werder_app_android.ui.matchcenter.drawerIntent
+import velvorio.ms.werder_app_android.ui.matchcenter.openMatchcentre
 import velvorio.ms.werder_app_android.ui.matchcenter.idleUntilLoaded
 import velvorio.ms.werder_app_android.ui.matchcenter.resetMatchCentre
 
@@ -30,9 +29,8 @@ class TeamSwitchTest {
     fun reset() = resetMatchCentre()
 
     private fun open(): MatchcenterActivity {
-        backend.server.stageMatchId = "1004"
-        val activity = Robolectric.buildActivity(MatchcenterActivity::class.java, drawerIntent()).setup().get()
-        assertTrue(idleUntil { activity.tabLayout.tabCount > 0 } && idleUntilLoaded())
+        val activity = openMatchcentre(backend)
+        assertTrue(idleUntilLoaded())
         return activity
     }
 

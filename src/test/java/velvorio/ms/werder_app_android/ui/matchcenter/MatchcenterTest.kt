@@ -55,6 +55,16 @@ fun drawerIntent(): android.content.Intent {
     return startedScreen(news)!!
 }
 
+/** Opens the match centre of the finished match 1004 from the launcher's drawer and waits for its tabs. */
+fun openMatchcentre(backend: Backend): MatchcenterActivity {
+    backend.server.stageMatchId = "1004"
+    val intent = drawerIntent()
+    assertEquals(MatchcenterActivity::class.java.name, intent.component?.className)
+    val activity = Robolectric.buildActivity(MatchcenterActivity::class.java, intent).setup().get()
+    assertTrue(idleUntil { activity.tabLayout.tabCount > 0 })
+    return activity
+}
+
 fun tabTitles(activity: MatchcenterBaseActivity) = (0 until activity.tabLayout.tabCount).map { activity.tabLayout.getTabAt(it)!!.text.toString() }
 
 fun idleUntilLoaded(): Boolean = idleUntil {
@@ -73,14 +83,7 @@ class MatchcenterTest {
     @Before
     fun reset() = resetMatchCentre()
 
-    private fun open(): MatchcenterActivity {
-        backend.server.stageMatchId = "1004"
-        val intent = drawerIntent()
-        assertEquals(MatchcenterActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(MatchcenterActivity::class.java, intent).setup().get()
-        assertTrue(idleUntil { activity.tabLayout.tabCount > 0 })
-        return activity
-    }
+    private fun open() = openMatchcentre(backend)
 
     @Test
     fun drawerOpensTheMatchCentreWithEveryTabOfAFinishedMatch() {
