@@ -62,6 +62,12 @@ final class d extends TextureView implements TextureView.SurfaceTextureListener,
 		if (callback != null){
 			callback.b();
 		}
+		synchronized (this) {
+			if (a != null) {
+				a.release();
+				a = null;
+			}
+		}
     	// Returning true lets the TextureView release the SurfaceTexture itself.
     	return true;
 	}
