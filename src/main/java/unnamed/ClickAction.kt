@@ -23,7 +23,7 @@ class ClickAction(val target: KeyEvent.Callback, val action: Int) : View.OnClick
                 if (target.guestCount > 0) {
                     target.guestCount--
                     target.viewBinding.betGuest.setText(target.guestCount.toString())
-                    target.viewBinding.betHome.isCursorVisible = false
+                    target.viewBinding.betGuest.isCursorVisible = false
                 }
             }
             2 -> {
