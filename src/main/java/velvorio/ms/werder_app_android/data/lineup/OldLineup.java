@@ -32,6 +32,9 @@ public class OldLineup implements Parcelable {
 
 		// Reads in the order writeToParcel writes: lineup, then guest team, then home team.
 		lineup = parcel.readParcelable(OldLineup.class.getClassLoader());
+		if (lineup == null) {
+			lineup = this;
+		}
 		guest_team = parcel.readParcelable(LineupTeam.class.getClassLoader());
 		home_team = parcel.readParcelable(LineupTeam.class.getClassLoader());
 	}
@@ -46,13 +49,14 @@ public class OldLineup implements Parcelable {
 			if (matchDto.getHomeTeam() != null) {
 				this.home_team = new LineupTeam(matchDto.getHomeTeam().getSymId(),
 						matchDto.getHomeTeam().getLogo(), matchDto.getHomeTeam().getId(),
-						matchDto.getHomeLineup().getFormationName(), createLineupPlayers(stageDto, true));
+						matchDto.getHomeLineup() != null ? matchDto.getHomeLineup().getFormationName() : null,
+						createLineupPlayers(stageDto, true));
 			}
 			if (matchDto.getAwayOrGuestTeam() != null) {
 				this.guest_team = new LineupTeam(stageDto.getMatchDto().getAwayOrGuestTeam().getSymId(),
 						stageDto.getMatchDto().getAwayOrGuestTeam().getLogo(),
 						stageDto.getMatchDto().getAwayOrGuestTeam().getId(),
-						stageDto.getMatchDto().getAwayLineup().getFormationName(),
+						matchDto.getAwayLineup() != null ? matchDto.getAwayLineup().getFormationName() : null,
 						createLineupPlayers(stageDto, false));
 			}
 		}
@@ -136,7 +140,7 @@ public class OldLineup implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 
-		dest.writeParcelable(lineup, 0);
+		dest.writeParcelable(lineup == this ? null : lineup, 0);
 		dest.writeParcelable(guest_team, 0);
 		dest.writeParcelable(home_team, 0);
 	}
