@@ -52,6 +52,7 @@ public class EventDTO implements Parcelable{
         gameTime = (Integer) in.readValue(Integer.class.getClassLoader());
         teamId = in.readString();
         eventDetail = in.readParcelable(EventDetail.class.getClassLoader());
+        isRevoked = in.readByte() != 0;
     }
 
     public static final Creator<EventDTO> CREATOR = new Creator<EventDTO>() {
@@ -164,5 +165,6 @@ public class EventDTO implements Parcelable{
         dest.writeValue(gameTime);
         dest.writeString(teamId);
         dest.writeParcelable(eventDetail, flags);
+        dest.writeByte((byte) (isRevoked ? 1 : 0));
     }
 }
