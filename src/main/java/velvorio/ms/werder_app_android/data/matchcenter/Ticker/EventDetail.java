@@ -27,7 +27,7 @@ public class EventDetail implements Parcelable {
 
     /**
      * Order must match writeToParcel: assists, homeScore, foulDescription, players, situation,
-     * foulId, awayScore.
+     * foulId, awayScore, eventSubType.
      */
     public EventDetail(Parcel in) {
         // createTypedArrayList returns null when a null list was written, so assists and players
@@ -39,6 +39,7 @@ public class EventDetail implements Parcelable {
         situation = in.readString();
         foulId = in.readString();
         awayScore = in.readString();
+        eventSubType = (EventSubType) in.readValue(EventSubType.class.getClassLoader());
     }
 
     public static final Creator<EventDetail> CREATOR = new Creator<EventDetail>() {
@@ -133,5 +134,6 @@ public class EventDetail implements Parcelable {
         dest.writeString(situation);
         dest.writeString(foulId);
         dest.writeString(awayScore);
+        dest.writeValue(eventSubType);
     }
 }
