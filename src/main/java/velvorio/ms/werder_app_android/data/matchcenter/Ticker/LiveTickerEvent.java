@@ -40,13 +40,14 @@ public class LiveTickerEvent implements Parcelable {
     private boolean isRevoked;
 
     /**
-     * Reads must follow writeToParcel exactly. Sixteen values mix strings, bytes, longs, tagged
+     * Reads must follow writeToParcel exactly. Seventeen values mix strings, bytes, longs, tagged
      * values and nested parcelables, so one misplaced read shifts everything after it.
      */
     public LiveTickerEvent(Parcel in) {
         headline = in.readString();
         actionGraphic = in.readParcelable(ActionGraphic.class.getClassLoader());
         visible = in.readByte() != 0;
+        isRevoked = in.readByte() != 0;
         // Dates use -1 for null; otherwise the long is Date.getTime() milliseconds. The same rule
         // applies to all three date fields.
         long tmpPushedAt = in.readLong();
@@ -242,6 +243,7 @@ public class LiveTickerEvent implements Parcelable {
         dest.writeString(headline);
         dest.writeParcelable(actionGraphic, flags);
         dest.writeByte((byte) (visible ? 1 : 0));
+        dest.writeByte((byte) (isRevoked ? 1 : 0));
         // -1 is reserved for a null date here and in the two date writes below.
         dest.writeLong(pushedAt != null ? pushedAt.getTime() : -1);
         dest.writeString(orderNum);
