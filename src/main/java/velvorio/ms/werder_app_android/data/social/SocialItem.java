@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Parcelable social feed entry. Every field may be null except likeCount, which defaults to 0.
@@ -217,7 +218,7 @@ public class SocialItem implements Parcelable
      */
     public SocialType getType()
     {
-        return SocialType.valueOf(type.toUpperCase());
+        return SocialType.valueOf(type.toUpperCase(Locale.ROOT));
     }
 
     public String getUrl()
