@@ -55,7 +55,11 @@ public class Squad implements Parcelable
 
     public ArrayList<Player> getTrainer()
     {
-        return trainer = new ArrayList<>();
+        if (trainer == null)
+        {
+            trainer = new ArrayList<>();
+        }
+        return trainer;
     }
 
     public void setPlayers(ArrayList<Player> players)
