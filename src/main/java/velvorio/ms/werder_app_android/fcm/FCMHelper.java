@@ -151,9 +151,9 @@ public class FCMHelper {
         for (PushTopic pairedTopic:pairedTopics) {
             sharedPreferences.edit().putBoolean(pairedTopic.getServerTopic(), activate).commit();
                 if(activate) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(topicKey.toLowerCase());
+                    FirebaseMessaging.getInstance().subscribeToTopic(pairedTopic.getServerTopic().toLowerCase());
                 } else {
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic(topicKey.toLowerCase());
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(pairedTopic.getServerTopic().toLowerCase());
                 }
             }
         }
