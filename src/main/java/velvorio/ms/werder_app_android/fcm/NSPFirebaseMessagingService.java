@@ -69,9 +69,9 @@ public class NSPFirebaseMessagingService extends FirebaseMessagingService {
                                 switch (firebaseTopic) {
                                     case NEWS: {
                                         extraNeeded = true;
-                                        // String.valueOf turns a missing newsId into the text
-                                        // "null", so the null check below never drops a news push.
-                                        dataValue = String.valueOf(data.get("newsId"));
+                                        // A missing newsId stays null, so the null check below
+                                        // drops the news push.
+                                        dataValue = data.get("newsId");
                                         intent = new Intent(this, NewsDetailsActivity.class);
                                         intent.putExtra("velvorio.ms.werder_app_android.ui.news.details.NEWS_ID", dataValue);
                                         break;

@@ -64,7 +64,7 @@ class PushMessageTest {
     fun eachSwitchStopsItsMessages() {
         FCMHelper.activateOrDeactivateTopic("event_card", false, app)
         assertTrue(push("event_card") == null && push("event_substitution") == null)
-        assertTrue(push("event_end") != null && push("news") != null)
+        assertTrue(push("event_end") != null && push("news", mapOf("newsId" to "11")) != null)
 
         FCMHelper.activateOrDeactivateAllTickerTopics(false, app)
         assertTrue(push("event_end") == null && push("event_goal_app_team") == null)
@@ -76,14 +76,14 @@ class PushMessageTest {
         FCMHelper.activateOrDeactivateAllNewsTopics(true, app)
         FCMHelper.activateOrDeactivateAllTickerTopics(true, app)
         FCMHelper.activateOrDeactivateAll(false, app)
-        assertTrue(push("news") == null && push("event_start") == null)
+        assertTrue(push("news", mapOf("newsId" to "11")) == null && push("event_start") == null)
     }
 
     @Test
     fun messagesWithoutTopicNotificationOrIdAreDropped() {
         assertTrue(push("news", from = "1234") == null)
         assertTrue(push("news", notification = null) == null)
-        assertTrue(push("video") == null && push("gallery") == null)
+        assertTrue(push("news") == null && push("video") == null && push("gallery") == null)
     }
 
     @Test
