@@ -187,7 +187,7 @@ public interface ApiService {
             @Query("offset") int offset
     );
 
-    @GET("api/news/detail")
+    @GET("api/rest/news/detail")
     Call<JsonArray> getNewsDetailTest(
             @Query("_format") String format,
             @Query("parent_id") int parentId,
