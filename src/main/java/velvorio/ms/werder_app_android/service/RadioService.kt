@@ -105,6 +105,8 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener {
                             setDataSource(getString(R.string.radio_url))
                             prepareAsync()
                         } catch (e: Exception) {
+                            release()
+                            return START_REDELIVER_INTENT
                         }
                     }
                 }
@@ -115,6 +117,6 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener {
                 stopSelf()
             }
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_REDELIVER_INTENT
     }
 }

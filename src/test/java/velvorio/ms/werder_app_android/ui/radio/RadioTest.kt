@@ -1,5 +1,6 @@
 package velvorio.ms.werder_app_android.ui.radio
 
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import velvorio.ms.werder_app_android.Backend
 import velvorio.ms.werder_app_android.R
 import velvorio.ms.werder_app_android.service.RadioService
@@ -36,12 +39,17 @@ class RadioTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertNotNull(notification)
         assertEquals("Stop", notification!!.actions.single().title)
-        assertNotNull(service.mediaPlayer)
+        // A stream that can't be opened keeps no player, so the next PLAY tries again.
+        assertNull(service.mediaPlayer)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.getString(R.string.radio_url)), ShadowMediaPlayer.MediaInfo(60000, 0))
+        service.onStartCommand(play, 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.mediaPlayer!!.isPlaying)
 
         radio.viewBinding.stopRadio.performClick()
         val stop = shadowOf(radio).nextStartedService
         assertEquals("velvorio.ms.werder_app_android.radio.STOP", stop.action)
-        service.onStartCommand(stop, 0, 2)
+        service.onStartCommand(stop, 0, 3)
         assertNull(service.mediaPlayer)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
