@@ -15,7 +15,7 @@ class UsercentricsServiceConsent(val templateId: String, val status: Boolean)
 
 class UsercentricsConsentUserResponse(val consents: List<UsercentricsServiceConsent>)
 
-class UsercentricsReadyStatus(val shouldCollectConsent: Boolean)
+class UsercentricsReadyStatus(val shouldCollectConsent: Boolean, val consents: List<UsercentricsServiceConsent>)
 
 /** The services come from the app's template id strings; each service's choice is stored in SharedPreferences. */
 class UsercentricsSDK internal constructor(context: Context, settingsId: String) {
@@ -59,7 +59,7 @@ class Usercentrics private constructor() {
         fun isReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (UsercentricsError) -> Unit) {
             val s = sdk
             if (s == null) onFailure(UsercentricsError("Usercentrics.initialize was not called"))
-            else onSuccess(UsercentricsReadyStatus(s.undecided))
+            else onSuccess(UsercentricsReadyStatus(s.undecided, s.consents()))
         }
 
         @JvmStatic

@@ -63,7 +63,12 @@ object AppConsentManager {
      */
     private suspend fun needConsent(): Boolean = suspendCoroutine { continuation ->
         Usercentrics.isReady(
-            onSuccess = { status -> continuation.resume(status.shouldCollectConsent) },
+            onSuccess = { status ->
+                if (!status.shouldCollectConsent) {
+                    setEnabled(status.consents)
+                }
+                continuation.resume(status.shouldCollectConsent)
+            },
             onFailure = { continuation.resume(false) },
         )
     }

@@ -66,4 +66,16 @@ class ConsentSettingsTest {
         assertFalse(GoogleAdsManager.isInitialized())
         assertFalse(screenViewsLogged())
     }
+
+    @Test
+    fun choicesStoredAtAnEarlierStartApplyAtTheNextOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val accepted = listOf(R.string.google_analytics_template_id, R.string.google_ads_template_id, R.string.youtube_template_id)
+        app.getSharedPreferences("usercentrics_" + app.getString(R.string.usercentrix_settings_id), 0).edit()
+            .apply { accepted.forEach { putBoolean("c_" + app.getString(it), true) } }.commit()
+        Robolectric.buildActivity(NewsActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppConsentManager.isYoutubeVideoAllowed.value)
+        assertTrue(GoogleAdsManager.isInitialized())
+    }
 }
