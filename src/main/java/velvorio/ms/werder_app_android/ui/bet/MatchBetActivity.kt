@@ -99,9 +99,11 @@ class MatchBetActivity : DrawerActivity() {
             })
             enqueue(backendApi.getBettingId(), object : Callback<BetGameMatchDto?> {
                 override fun onFailure(call: Call<BetGameMatchDto?>, t: Throwable) {
-                    // A failure here is only logged, so optaId alone never attaches the start
-                    // listener.
+                    // A failure here switches to the error view, since optaId alone never attaches
+                    // the start listener.
                     Log.d("MatchBetActivity", t.message ?: "")
+                    viewBinding.matchBetStart.root.visibility = View.GONE
+                    viewBinding.errorView.root.visibility = View.VISIBLE
                 }
 
                 override fun onResponse(call: Call<BetGameMatchDto?>, response: Response<BetGameMatchDto?>) {
@@ -118,6 +120,9 @@ class MatchBetActivity : DrawerActivity() {
                             viewBinding.matchBetStart.button.setOnClickListener(SwitchClickListener(singleBet, this@MatchBetActivity, 1))
                             viewBinding.matchBetStart.button.visibility = View.VISIBLE
                         }
+                    } else if (!response.isSuccessful) {
+                        viewBinding.matchBetStart.root.visibility = View.GONE
+                        viewBinding.errorView.root.visibility = View.VISIBLE
                     }
                 }
             })
