@@ -131,7 +131,12 @@ class GalleryActivity : BaseActivity(), GalleryFragment.OnImageLoadProgressListe
         }
     }
 
-    override fun onFailure(call: Call<List<ImageGallery>>, t: Throwable) { t.printStackTrace() }
+    override fun onFailure(call: Call<List<ImageGallery>>, t: Throwable) {
+        t.printStackTrace()
+        Toast.makeText(this, R.string.error_gallery_not_found, Toast.LENGTH_SHORT).show()
+        if (!goesToNews())
+            finish()
+    }
 
     override fun onImageLoaded() {
         binding.progressBar.visibility = View.GONE
@@ -161,6 +166,10 @@ class GalleryActivity : BaseActivity(), GalleryFragment.OnImageLoadProgressListe
                     // The activity closes only when goesToNews() returns false.
                     finish()
             }
+        } else {
+            Toast.makeText(this, R.string.error_gallery_not_found, Toast.LENGTH_SHORT).show()
+            if (!goesToNews())
+                finish()
         }
     }
 
