@@ -73,8 +73,8 @@ class GalleryFragment : BaseFragment() {
         }
         val position = arguments?.getInt("de.velvorio.ms.GalleryFragment.POSITION") ?: 0
 
-        // Shows the activity's progress bar before the request starts. Only onResourceReady hides
-        // it again.
+        // Shows the activity's progress bar before the request starts. Both onResourceReady and
+        // onLoadFailed hide it again.
         imageLoadListener?.onLoadImage()
         val loader =
             GlideHelper.getImageLoader(requireContext().applicationContext, gallery?.images?.get(position)?.imgURL, "&width=1024&height=768&ratio=1")
@@ -106,6 +106,7 @@ class GalleryFragment : BaseFragment() {
                         if (isAdded && activity != null) {    // if we are no longer attached to activity, we can't find resources
                             ToastHandler.showToast(activity, getString(R.string.toast_gallery_image_load_failed), Toast.LENGTH_SHORT)
                         }
+                        imageLoadListener?.onImageLoaded()
                         // Returning false leaves error handling for the target to Glide.
                         return false
                     }
@@ -155,7 +156,7 @@ class GalleryFragment : BaseFragment() {
         fun onLoadImage()
 
         /**
-         * Called by the Fragment, if the requested image was loaded correctly via Glide.
+         * Called by the Fragment, once loading the requested image via Glide has finished or failed.
          */
         fun onImageLoaded()
     }
