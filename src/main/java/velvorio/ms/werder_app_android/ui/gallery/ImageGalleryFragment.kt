@@ -281,7 +281,7 @@ class ImageGalleryFragment : BaseFragment() {
         }
 
         // The pager and counter fade in even when no gallery is set.
-        val fadeIn = AnimationUtils.loadAnimation(galleryActivity, R.anim.fade_in)
+        val fadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in)
         viewBinding.galleryViewpager.startAnimation(fadeIn)
         viewBinding.galleryViewpager.alpha = 1f
 
