@@ -66,7 +66,7 @@ class BannerScaleBehavior @JvmOverloads constructor(
                     liveHeaderBinding.team2Goals.translationY = deltaY / 4
                     liveHeaderBinding.colons.translationY = deltaY / 4
                 } else {
-                    liveHeaderBinding.matchPeriodGoals.translationY = -deltaYCap
+                    liveHeaderBinding.matchPeriodGoals.translationY = -deltaYCap / 2
                     liveHeaderBinding.minute.translationY = -deltaYCap / 2
                     liveHeaderBinding.guestTeamImage.translationY = -deltaYCap / 4
                     liveHeaderBinding.homeTeamImage.translationY = -deltaYCap / 4
@@ -163,6 +163,7 @@ class BannerScaleBehavior @JvmOverloads constructor(
                     it.team1Goals.scaleY = scale
                     it.team2Goals.scaleX = scale
                     it.team2Goals.scaleY = scale
+                    it.colons.scaleX = scale
                     it.colons.scaleY = scale
                     it.homeTeamImage.scaleY = scale
                     it.homeTeamImage.scaleX = scale
