@@ -116,7 +116,8 @@ class CompetitionsDialogFragment : SizedDialogFragment() {
       val currentCompetitionId = competitions[position].id
 
       // Only the row whose id equals the match center's current competition gets the accent
-      // colour. Nothing happens when there is no current competition.
+      // colour. No row is highlighted when there is no current competition.
+      holder.viewBinding.textView.setTextColor(holder.defaultTextColors)
       backgroundHandler.matchCenter.currentCompetition?.let {
         if (currentCompetitionId == it.id) {
           holder.viewBinding.textView.setTextColor(
@@ -150,6 +151,7 @@ class CompetitionsDialogFragment : SizedDialogFragment() {
     inner class ViewHolder(binding: RowDialogMatchdaysBinding) :
       VelvorioBaseViewHolder(binding.root) {
       var viewBinding: RowDialogMatchdaysBinding = binding
+      val defaultTextColors = binding.textView.textColors
     }
 
   }
