@@ -143,13 +143,14 @@ class MatchDaysDialogFragment : SizedDialogFragment() {
           )
           holder.viewBinding.textView.paintFlags = holder.viewBinding.textView.paintFlags
         }
-        // Underline marks the initial match. Every other row gets paintFlags reset to 0, which
-        // clears all paint flags, not only the underline.
+        // Underline marks the initial match. Every other row has only the underline flag cleared,
+        // so its other paint flags stay set.
         if (it[position].id == backgroundHandler.matchCenter.initialMatch.id) {
           holder.viewBinding.textView.paintFlags =
             holder.viewBinding.textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
-          holder.viewBinding.textView.paintFlags = 0
+          holder.viewBinding.textView.paintFlags =
+            holder.viewBinding.textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
         val matchDto = matchDays[position]
