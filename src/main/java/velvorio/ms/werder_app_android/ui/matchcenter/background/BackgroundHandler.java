@@ -266,16 +266,19 @@ public class BackgroundHandler {
 			return;
 		}
 
-		cancelRequested = false;
-
-		if (matchCenter != null && matchCenter.isLive) {
-			postDelayedRefresh(REFRESH_CYCLE_LIVE);
-		} else {
-			postDelayedRefresh(REFRESH_CYCLE);
+		// While paused, no refresh is posted; onActivityResume schedules it again.
+		if (!cancelRequested) {
+			if (matchCenter != null && matchCenter.isLive) {
+				postDelayedRefresh(REFRESH_CYCLE_LIVE);
+			} else {
+				postDelayedRefresh(REFRESH_CYCLE);
+			}
 		}
 
 		for (MatchCenterPage page : matchCenterPages) {
-			BusProvider.getInstance().post(page.getOttoEvent());
+			if (page != null) {
+				BusProvider.getInstance().post(page.getOttoEvent());
+			}
 		}
 		// This is set to success even when some pages failed; hasPreloadedFailures reports those.
 		matchCenterStatus = RequestStatus.STATUS_SUCCESS;
@@ -598,7 +601,7 @@ public class BackgroundHandler {
 		ArrayList<MatchCenterPage> outputList = new ArrayList<MatchCenterPage>();
 		if (matchCenterPages != null) {
 			for (MatchCenterPage page : matchCenterPages) {
-				if (page.hasContent()) {
+				if (page != null && page.hasContent()) {
 					outputList.add(page);
 				}
 			}
@@ -615,7 +618,7 @@ public class BackgroundHandler {
 	}
 
 	public MatchCenterPage getMatchcenterPageBy(MatchcenterPageEnum pageEnum) {
-		if (pageEnum != null) {
+		if (pageEnum != null && matchCenterPages != null) {
 			// The first page with that enum wins, and a null enum gives null.
 			for (MatchCenterPage page : matchCenterPages) {
 				if (page != null && page.pageEnum == pageEnum) {
