@@ -130,7 +130,10 @@ public class OttoEvent {
     }
 
     public static class GameInfoEvent extends OttoEvent {
+        public Gameinfo gameInfo;
+
         public GameInfoEvent(Gameinfo gameInfo, RequestStatus requestStatus) {
+            this.gameInfo = gameInfo;
             this.responseStatus = requestStatus;
         }
     }
