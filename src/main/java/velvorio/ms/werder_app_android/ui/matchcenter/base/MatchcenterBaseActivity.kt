@@ -124,7 +124,7 @@ abstract class MatchcenterBaseActivity : TeamSelectActivity() {
         val extras = intent.extras
         if (extras != null) {
             pushIntent = intent.getBooleanExtra("PUSH_INTENT_KEY", false)
-            extras.remove("PUSH_INTENT_KEY")
+            intent.removeExtra("PUSH_INTENT_KEY")
         }
         backgroundHandler.onActivityResume(pushIntent)
         pushIntent = false
