@@ -263,6 +263,7 @@ class SoccerLineupFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
             } else {
                 frame.setTranslationX(playerForField.configuredDisplayX.toFloat())
                 frame.setTranslationY(playerForField.configuredDisplayY.toFloat())
+                frame.visibility = View.VISIBLE
             }
         }
 
