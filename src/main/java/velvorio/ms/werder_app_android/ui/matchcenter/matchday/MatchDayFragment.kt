@@ -128,6 +128,9 @@ class MatchDayFragment : MatchcenterBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = viewBinding.contentView
+        // A recreated view starts empty, so the adapter and its divider are built again for it.
+        matchAdapter = null
+        matchDays = null
         // use a linear layout manager
         val mLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(requireActivity().baseContext)
