@@ -139,7 +139,7 @@ class MatchViewHolder(val viewBinding: RowMatchBinding, val listAdapterMatches: 
         // two digit slots; otherwise the score is shown.
         if (m.isPostponed) {
             viewBinding.includedMatchLayout.showPostponedLabel()
-        } else if (m.startDate.time > System.currentTimeMillis()) {
+        } else if (m.startDate != null && m.startDate.time > System.currentTimeMillis()) {
                 val time1 = DateHelper.hoursFormat.format(m.startDate)
                 val time2 = DateHelper.minutesFormat.format(m.startDate)
 
@@ -171,6 +171,7 @@ class MatchViewHolder(val viewBinding: RowMatchBinding, val listAdapterMatches: 
                 viewBinding.includedMatchLayout.setRightDigits(digitsGuest)
             }
 
+            viewBinding.includedMatchLayout.minute.text = ""
             var resultType: ResultType? = null
             // For a MatchDateItem without a result type but with a minute, the live minute is
             // shown, adjusted for the period.
@@ -202,6 +203,7 @@ class MatchViewHolder(val viewBinding: RowMatchBinding, val listAdapterMatches: 
      */
     fun loadLogo(view: ImageView, logoUrl: String?) {
         if (logoUrl == null || logoUrl.isEmpty()) {
+            BasePicassoImageHelper.imageLoader?.cancelRequest(view)
             view.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_image_placeholder_small))
         } else {
             // Cancels the view's pending request before starting a new one, so an earlier request
