@@ -162,7 +162,7 @@ class LiveHeaderMatchInfoView @JvmOverloads constructor(
             viewBinding.matchPeriodGoals.text = resultString
             // Visibility changes here only when the tag is "visible"; otherwise it keeps its
             // current state.
-            if (viewBinding.matchPeriodGoals.tag === "visible") {
+            if (viewBinding.matchPeriodGoals.tag == "visible") {
                 viewBinding.matchPeriodGoals.visibility = View.VISIBLE
             }
             val params = viewBinding.matchPeriodGoals.layoutParams
