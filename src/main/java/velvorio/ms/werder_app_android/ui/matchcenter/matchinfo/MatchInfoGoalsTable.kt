@@ -134,9 +134,9 @@ class MatchInfoGoalsTable @JvmOverloads constructor(
 
             //HomeScore
             val homeScore =
-                tickerGoalData.liveTickerEvent.eventDTO.eventDetail.homeScore
+                tickerGoalData.liveTickerEvent.eventDTO?.eventDetail?.homeScore
             val awayScore =
-                tickerGoalData.liveTickerEvent.eventDTO.eventDetail.awayScore
+                tickerGoalData.liveTickerEvent.eventDTO?.eventDetail?.awayScore
             val separator = ":"
             // The running score shows only when both sides are known, e.g. 2 and 1 give "2 : 1";
             // otherwise it is blank.
