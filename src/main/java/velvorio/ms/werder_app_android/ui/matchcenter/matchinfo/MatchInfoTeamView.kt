@@ -35,9 +35,15 @@ class MatchInfoTeamView @JvmOverloads constructor(
 
     val guestTeamImage: ImageView get() = viewBinding.guestTeamImage
     val minute: TextView get() = viewBinding.minute
+    private val defaultPostponedVisibility: Int
+    private val defaultScoreHolderVisibility: Int
+    private val defaultPeriodGoalsVisibility: Int
 
     init {
         viewBinding = IncludeMatchGameInfoLayoutBinding.inflate(layoutInflater, this, true)
+        defaultPostponedVisibility = viewBinding.tvPostponedLabel.visibility
+        defaultScoreHolderVisibility = viewBinding.scoreHolder.visibility
+        defaultPeriodGoalsVisibility = viewBinding.matchPeriodGoals.visibility
     }
 
     /**
@@ -173,6 +179,9 @@ class MatchInfoTeamView @JvmOverloads constructor(
         visibility = VISIBLE
         setUpHomeTeam(match.homeTeam, symIdIfNotAppTeam)
         setUpAwayTeam(match.awayOrGuestTeam, symIdIfNotAppTeam)
+        viewBinding.tvPostponedLabel.visibility = defaultPostponedVisibility
+        viewBinding.scoreHolder.visibility = defaultScoreHolderVisibility
+        viewBinding.matchPeriodGoals.visibility = defaultPeriodGoalsVisibility
         // Postponed wins over start time; a start after the device's current time counts as not
         // started, and anything else counts as started or finished.
         if (match.isPostponed) {
@@ -204,7 +213,7 @@ class MatchInfoTeamView @JvmOverloads constructor(
             viewBinding.matchPeriodGoals.getLayoutParams().height = 0
         } else {
             viewBinding.matchPeriodGoals.text = currentGameState
-            if (viewBinding.matchPeriodGoals.tag === "visible") {
+            if (viewBinding.matchPeriodGoals.tag == "visible") {
                 viewBinding.matchPeriodGoals.visibility = View.VISIBLE
             }
             val params = viewBinding.matchPeriodGoals.getLayoutParams()
