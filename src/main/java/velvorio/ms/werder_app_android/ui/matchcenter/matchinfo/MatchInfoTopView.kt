@@ -1,6 +1,7 @@
 package velvorio.ms.werder_app_android.ui.matchcenter.matchinfo
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -25,10 +26,12 @@ class MatchInfoTopView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     val layoutInflater: LayoutInflater = LayoutInflater.from(context)
     private lateinit var matchInfoBinding: MatchInfoTopCustomViewBinding
+    private lateinit var beginTextDefaultColors: ColorStateList
 
     init {
         // Passing true attaches the inflated views directly as children of this RelativeLayout.
         matchInfoBinding = MatchInfoTopCustomViewBinding.inflate(layoutInflater, this, true)
+        beginTextDefaultColors = matchInfoBinding.matchInfoHeader.gameInfoTextBegin.textColors
 
         matchInfoBinding.matchInfoArrowForward.setOnClickListener {
         }
@@ -66,9 +69,10 @@ class MatchInfoTopView @JvmOverloads constructor(
                 e.printStackTrace()
             }
 
+            matchInfoBinding.matchInfoHeader.gameInfoTextBegin.setTextColor(beginTextDefaultColors)
             matchInfoBinding.matchInfoHeader.gameInfoTextBegin.text = beginText
         } else {
-            // Only this branch sets a colour, so a later call with a date keeps the gray.
+            // Without a date the begin text uses the gray colour; the other branch restores the default.
             matchInfoBinding.matchInfoHeader.gameInfoTextBegin.setTextColor(ContextCompat.getColor(context, R.color.secondary_gray_light_text))
             matchInfoBinding.matchInfoHeader.gameInfoTextBegin.text = ""
         }
