@@ -133,6 +133,7 @@ class StatisticFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRefres
         // Kept hidden until onPageFinished makes it visible.
         webView.visibility = View.GONE
         webView.webViewClient = StatisticWebViewClient()
+        contentUrl = null
         // Runs after the client is set, so this load's callbacks reach StatisticWebViewClient.
         checkContent()
     }
@@ -159,11 +160,13 @@ class StatisticFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRefres
         if (widgetUrl != null) {
             contentUrl = widgetUrl.url
         }
+        val url = contentUrl ?: return
         if (NetworkConnectionHelper.isNetworkAvailable(requireContext())) {
             webView.loadUrl(
-                Mandant.getFrontendBaseUrlWithoutSlash() + contentUrl
+                Mandant.getFrontendBaseUrlWithoutSlash() + url
             )
         } else {
+            contentUrl = null
             showNetworkErrorView()
         }
     }
