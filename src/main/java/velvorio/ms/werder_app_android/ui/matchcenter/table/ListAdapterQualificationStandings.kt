@@ -85,6 +85,11 @@ class ListAdapterQualificationStandings : RecyclerView.Adapter<ListAdapterQualif
             )
         }
 
+        // A holder whose cell count differs from the columns is cleared and filled again.
+        if (holder.viewBinding.columnsLayout.childCount != columns.size) {
+            holder.viewBinding.columnsLayout.removeAllViews()
+        }
+
         for (i in columns.indices) {
             // Width 0 and height -1 (MATCH_PARENT) with weight 1, so the width comes only from the
             // weight share.
@@ -99,7 +104,7 @@ class ListAdapterQualificationStandings : RecyclerView.Adapter<ListAdapterQualif
 
             var textView: TextView?
 
-            if (fieldName.contains("team.name")) {
+            if (fieldName?.contains("team.name") == true) {
                 layoutParams.weight = 3f
                 val viewAHolder = LayoutInflater.from(context)
                     .inflate(
