@@ -198,7 +198,7 @@ class StandingsQualificationFragment : MatchcenterBaseFragment(), SwipeRefreshLa
 
             // The team column is matched by substring, so a prefixed field name containing
             // "team.name" also gets the wider, start-aligned cell.
-            if (column.fieldName.contains("team.name")) {
+            if (column.fieldName?.contains("team.name") == true) {
 
                 layoutParams.weight = 3f
                 tv.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -319,6 +319,7 @@ class StandingsQualificationFragment : MatchcenterBaseFragment(), SwipeRefreshLa
             } else {
 
                 adapter.update(standings!!, columns!!)
+                viewBinding.recyclerView.adapter = adapter
                 this.adapter?.notifyDataSetChanged()
             }
         }
