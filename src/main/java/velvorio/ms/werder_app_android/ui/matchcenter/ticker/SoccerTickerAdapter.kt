@@ -140,7 +140,7 @@ class SoccerTickerAdapter(
                     } else {
                         if (data.isAppMainTeam) viewHolder.viewBinding.tickerGoalMinuteGuest.setTextColor(
                             ContextCompat.getColor(context, R.color.primary)
-                        ) else viewHolder.viewBinding.tickerGoalMinuteHome.setTextColor(
+                        ) else viewHolder.viewBinding.tickerGoalMinuteGuest.setTextColor(
                             ContextCompat.getColor(
                                 context, R.color.text_color_primary
                             )
@@ -534,13 +534,15 @@ class SoccerTickerAdapter(
 
     /**
      * Expects an event position at or past the goal rows. When the event has no action graphic,
-     * the graphic view's visibility is not changed here.
+     * the graphic view is hidden.
      */
     fun bindActionGraphic(
         context: Context?, position: Int, graphicView: AppCompatImageView, spacerView: View
     ) {
         val tickerEvent = events[position - goalDataList.size]
         val actionGraphic = tickerEvent.actionGraphic
+
+        if (actionGraphic == null) graphicView.setVisibility(View.GONE)
 
         actionGraphic?.let {
             val imageUrl = it.mobileImageUrl
@@ -731,14 +733,18 @@ class SoccerTickerAdapter(
         }
 
         /**
-         * Replaces the list reference; the caller's list is not copied. For an empty list only
-         * events and eventCount are updated.
+         * Replaces the list reference; the caller's list is not copied. For an empty list the
+         * goal rows are cleared and the match is not read.
          */
         fun setData(events: ArrayList<LiveTickerEvent>) {
             this.events = events
             eventCount = events.size
 
-            if (events.size <= 0) return
+            if (events.size <= 0) {
+                goalDataList = ArrayList()
+                goalCount = 0
+                return
+            }
 
             // The match is read from BackgroundHandler when the data is set, not at bind time.
             // Home and away matching in onBindViewHolder uses this snapshot.
