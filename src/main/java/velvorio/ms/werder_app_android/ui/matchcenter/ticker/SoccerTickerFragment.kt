@@ -75,6 +75,7 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
     private var ticker: LiveTicker? = null
 
     private var fabScrollThreshold = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Running sum of every dy seen by the scroll listener. 0 or less means the list is at its top.
      * Scrolling down 120 and back up 120 returns it to 0. It is saved under "recyclerScroll" and
@@ -90,7 +91,8 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
         // Only "enable" SwipeToRefresh, if we are on top of the ticker list.
         swipeRefreshLayout.isEnabled = recyclerScroll <= 0
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val doUploadBehaviour = abs(dy) > fabScrollThreshold
@@ -115,7 +117,9 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
                     showFab()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        binding.recyclerView.addOnScrollListener(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -228,6 +232,7 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
         } else {
             adapter?.setData(eventsVertical)
             adapter?.notifyDataSetChanged()
+            if (binding.recyclerView.adapter !== adapter) binding.recyclerView.adapter = adapter
         }
         setupScrollBehavior()
         if (horizontalAdapter == null) {
@@ -238,6 +243,9 @@ class SoccerTickerFragment : MatchcenterBaseFragment(), SwipeRefreshLayout.OnRef
         } else {
             horizontalAdapter?.setData(this, eventsHorizontal)
             horizontalAdapter?.notifyDataSetChanged()
+            if (binding.bottomRecyclerView.adapter !== horizontalAdapter) {
+                binding.bottomRecyclerView.adapter = horizontalAdapter
+            }
         }
     }
 
