@@ -165,11 +165,12 @@ class SoccerTickerHorizontalAdapter(
                     )
                 val subtype = event.getEventDTO().getEventDetail().eventSubType
                 if (subtype != null) {
-                    // When the subtype is null the title is not set here, so it keeps whatever
-                    // text the view already had.
+                    // When the subtype is null the title is cleared instead.
                     val goalType = GoalType.getGoalType(subtype.toString())
                     viewHolder.viewBinding.tickerEventHorTitle.text =
                         context.getString(goalType.horizontalTickerTitleResid)
+                } else {
+                    viewHolder.viewBinding.tickerEventHorTitle.text = ""
                 }
                 viewHolder.colorize(isAppTeam)
                 val players = event.getEventDTO().getEventDetail().players
@@ -214,6 +215,7 @@ class SoccerTickerHorizontalAdapter(
                         event.gameTime,
                         event.gameOverTime
                     )
+                viewHolder.viewBinding.tickerHorIndicatorImage.visibility = View.VISIBLE
                 when (eventType) {
                     TickerEventType.GOAL -> {
                         val goalType = GoalType.getGoalType(
@@ -227,7 +229,7 @@ class SoccerTickerHorizontalAdapter(
                             .into(viewHolder.viewBinding.tickerHorIndicatorImage)
                         val player = event.getEventDTO().getEventDetail()
                             .getPlayers()
-                            .get(0) as Player?
+                            .getOrNull(0)
                         // the name is only shown when a first name is present
                         val playerText =
                             if (player != null && !TextUtils.isEmpty(player.getFirstName()))
@@ -240,11 +242,11 @@ class SoccerTickerHorizontalAdapter(
                     TickerEventType.CARD -> {
                         val player = event.getEventDTO().getEventDetail()
                             .getPlayers()
-                            .get(0) as Player
+                            .getOrNull(0)
 
                         // As with goals, the last name is shown only when a first name is present.
                         val playerText =
-                            if (!TextUtils.isEmpty(player.getFirstName()))
+                            if (player != null && !TextUtils.isEmpty(player.getFirstName()))
                                 "" + "// " +
                                         player.getLastName()
                             else
@@ -300,16 +302,16 @@ class SoccerTickerHorizontalAdapter(
                     TickerEventType.SUBSTITUTION -> {
                         val players = event.getEventDTO().getEventDetail().players
                         var playerText = ""
-                        // Index 1 is the player named first. Icon and title are only set when
-                        // there are at least two players. With players [A, B] and B having a first
+                        // Index 1 is the player named first. Icon and title are always set.
+                        // With players [A, B] and B having a first
                         // name the text reads "// B <prefix> A"; with only A it reads "// <prefix>
                         // A"; with none it stays empty.
+                        Picasso.with(context).load(R.drawable.ic_ticker_substitution)
+                            .into(viewHolder.viewBinding.tickerHorIndicatorImage)
+                        viewHolder.viewBinding.tickerHorTitle.text =
+                            context.getString(R.string.event_horizontal_substitution_title)
                         if (players.size > 1) {
                             val player = players.get(1) as Player
-                            Picasso.with(context).load(R.drawable.ic_ticker_substitution)
-                                .into(viewHolder.viewBinding.tickerHorIndicatorImage)
-                            viewHolder.viewBinding.tickerHorTitle.text =
-                                context.getString(R.string.event_horizontal_substitution_title)
                             playerText = if (!TextUtils.isEmpty(player.getFirstName()))
                                 "" + "// " +
                                         player.getLastName()
@@ -418,7 +420,7 @@ class SoccerTickerHorizontalAdapter(
                         val details = event.getEventDTO().getEventDetail()
                         // Penalty goals use the simple row with the penalty icon rather than the
                         // player row.
-                        if (details.getEventSubType() == EventSubType.PENALTY) {
+                        if (type == TickerEventType.GOAL && details.getEventSubType() == EventSubType.PENALTY) {
                             SIMPLE_EVENT_ITEM_VIEW_TYPE
                         } else if (details.getPlayers() != null && details.getPlayers().size > 0) {
                             PLAYER_EVENT_ITEM_VIEW_TYPE
