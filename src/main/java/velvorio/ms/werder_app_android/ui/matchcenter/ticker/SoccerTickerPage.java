@@ -36,8 +36,8 @@ public class SoccerTickerPage extends MatchCenterPage
     public SoccerTickerPage(MatchcenterPageEnum config)
     {
         super(config);
-        // Static field: the last constructed instance sets the enum that every instance passes to
-        // its fragment.
+        // Static field: holds the enum of the last constructed instance; each instance passes its
+        // own config to its fragment.
         pageEnum = config;
         // When the stage match is the selected match, the ticker comes from the stage data and is
         // marked successful at once. getCall then returns null so no request replaces it.
@@ -134,7 +134,7 @@ public class SoccerTickerPage extends MatchCenterPage
         MatchcenterBaseFragment fragment = SoccerTickerFragment.newInstance();
         Bundle args = fragment.getArguments();
         if (args == null) { args = new Bundle(); }
-        args.putSerializable("pageEnum", pageEnum);
+        args.putSerializable("pageEnum", super.pageEnum);
         fragment.setArguments(args);
         return fragment;
     }
