@@ -215,7 +215,7 @@ class MatchDatesActivity : TeamSelectActivity(), Callback<ArrayList<MatchDto>> {
                 showErrorView()
                 setErrorText(
                     getString(R.string.error_title_no_data),
-                    getString(R.string.error_title_no_data),
+                    getString(R.string.error_message_no_data),
                 )
             }
         }
