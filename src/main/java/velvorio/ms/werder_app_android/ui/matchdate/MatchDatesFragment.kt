@@ -146,7 +146,7 @@ class MatchDatesFragment : TrackablePagerFragment(), MatchDatesListAdapter.OnDat
                 .putExtra(CalendarContract.Events.AVAILABILITY,
                           CalendarContract.Events.AVAILABILITY_BUSY)
 
-        val locationUri = Uri.parse("geo:" + "0,0?q=" + matchDto.place)
+        val locationUri = Uri.parse("geo:" + "0,0?q=" + Uri.encode(matchDto.place))
 
         val mapsIntent = Intent(Intent.ACTION_VIEW, locationUri)
         mapsIntent.setPackage("com.google.android.apps.maps")
@@ -178,8 +178,9 @@ class MatchDatesFragment : TrackablePagerFragment(), MatchDatesListAdapter.OnDat
 
         val chooser = Intent.createChooser(sendIntent, getString(R.string.chooser_title))
 
-        // Offer the maps intent only when Google Maps can handle it
-        if (mapsIntent.resolveActivity(requireActivity().packageManager) != null)
+        // Offer the maps intent only when the match has a place and Google Maps can handle it
+        if (matchDto.place != null &&
+                mapsIntent.resolveActivity(requireActivity().packageManager) != null)
         {
             // The calendar entry, and the maps intent if installed, appear in the chooser next to
             // the share targets for the plain-text message.
