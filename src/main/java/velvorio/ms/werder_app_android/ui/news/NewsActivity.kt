@@ -405,6 +405,9 @@ class NewsActivity : DrawerActivity(),
   }
 
   override fun onFailure(call: Call<List<News>>, t: Throwable) {
+    if (call.isCanceled) {
+      return
+    }
     this.newsCall = null
     viewBinding.swipeRefresh.setRefreshing(false)
     loadingMore = false
@@ -449,6 +452,9 @@ class NewsActivity : DrawerActivity(),
     loadingMore = false
     if (response.isSuccessful) {
       if (response.body() == null) {
+        if (NewsLogic.listNews.isEmpty() && NewsLogic.stageNews.isEmpty()) {
+          showErrorState()
+        }
         return
       }
 
@@ -499,6 +505,8 @@ class NewsActivity : DrawerActivity(),
       showInterstitialIfReady()
       viewBinding.errorview.errorTitle.text = getString(R.string.error_title_server)
       viewBinding.errorview.errorText.text = getString(R.string.error_message_server)
+    } else if (NewsLogic.listNews.isEmpty() && NewsLogic.stageNews.isEmpty()) {
+      showErrorState()
     }
   }
 
@@ -523,6 +531,11 @@ class NewsActivity : DrawerActivity(),
                 object : FullScreenContentCallback() {
                   override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
+                  }
+
+                  override fun onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent()
+                    this@NewsActivity.interstitialAd = null
                   }
                 }
               Log.d("NMS_LOG", "Ad  Loaded ")
@@ -619,7 +632,7 @@ class NewsActivity : DrawerActivity(),
 
       override fun onAdLoaded() {
         viewBinding.adLayout.visibility = View.VISIBLE
-        if (viewBinding.errorview.root.visibility == View.VISIBLE && viewBinding.loading.root.visibility == View.VISIBLE) {
+        if (viewBinding.errorview.root.visibility == View.VISIBLE || viewBinding.loading.root.visibility == View.VISIBLE) {
           scheduleBanner(false)
           return
         } else {
@@ -679,7 +692,11 @@ class NewsActivity : DrawerActivity(),
     // exists.
     scrollListener?.let { viewBinding.newsRecyclerView.removeOnScrollListener(it) }
     paused = true
-    loadingMore = true
-    newsCall = null
+    loadingMore = false
+  }
+
+  override fun onDestroy() {
+    viewBinding.adHolderView.findViewWithTag<AdManagerAdView>("AD_VIEW")?.destroy()
+    super.onDestroy()
   }
 }

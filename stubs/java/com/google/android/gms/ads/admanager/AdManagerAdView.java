@@ -45,4 +45,8 @@ public final class AdManagerAdView extends View {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No ad available"));
         });
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }
