@@ -23,11 +23,19 @@ class AdViewHolder(viewBinding: VelvorioAdvertisingListItemBinding)
 
     private val binding = viewBinding
 
+    private var boundNews: News? = null
+
     init {
         resetAdLayout()
     }
 
     fun checkState(position: Int, news: News) {
+        boundNews = news
+        (itemView as ViewGroup).let { row ->
+            for (i in row.childCount - 1 downTo 0) {
+                if (row.getChildAt(i) is AdManagerAdView) row.removeViewAt(i)
+            }
+        }
         // A View can have only one parent, and the ad view may still sit in the holder that last
         // bound this item, so it is detached before being added here.
         news.adView?.let {
@@ -69,7 +77,7 @@ class AdViewHolder(viewBinding: VelvorioAdvertisingListItemBinding)
                         news.isAdFailed = true
                         // Running checkState again applies the final state. After a failure the
                         // row collapses, and after a load the view is re-attached and shown.
-                        checkState(position, news)
+                        if (boundNews === news) checkState(position, news)
                     }
 
                     override fun onAdLoaded() {
@@ -77,7 +85,7 @@ class AdViewHolder(viewBinding: VelvorioAdvertisingListItemBinding)
                         news.isAdFailed = false
                         news.setIsAdLoaded(true)
                         news.isLoading = false
-                        checkState(position, news)
+                        if (boundNews === news) checkState(position, news)
                     }
                 }
                 adView.loadAd(adRequest)
