@@ -35,6 +35,13 @@ class ClientNewsListAdapter(
     private var stage1PageIndex: Int = 0
     private var stage1ViewHolder: BaselStage1ItemViewHolder? = null
 
+    // Remembers the selected page so it survives rebinding of the slider row.
+    private val stage1PageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            stage1PageIndex = position
+        }
+    }
+
     override var stage: VelvorioBaseStageViewHolder? = stage1ViewHolder
 
     init {
@@ -159,19 +166,15 @@ class ClientNewsListAdapter(
                 stage1ViewHolder.viewPager.adapter = stage1ViewHolder.pagerAdapter
                 stage1ViewHolder.pageIndicator.setViewPager(stage1ViewHolder.viewPager)
 
-                stage1ViewHolder.viewPager.addOnPageChangeListener(object :
-                    ViewPager.SimpleOnPageChangeListener() {
-                    // Remembers the selected page so it survives rebinding of the slider row.
-                    override fun onPageSelected(position: Int) {
-                        stage1PageIndex = position
-                    }
-                })
+                stage1ViewHolder.viewPager.removeOnPageChangeListener(stage1PageChangeListener)
+                stage1ViewHolder.viewPager.addOnPageChangeListener(stage1PageChangeListener)
 
                 // This must follow the adapter assignment, because a ViewPager without an adapter
                 // cannot take a current item.
                 stage1ViewHolder.viewPager.currentItem = stage1PageIndex
 
                 this.stage1ViewHolder = stage1ViewHolder
+                this.stage = stage1ViewHolder
             }
             else -> {
                 val viewHolder = holder as BaselTextNewsItemViewHolder
