@@ -94,6 +94,7 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
         }
 
         if (currentNews != null) {
+            showLoadingView(false)
             currentNews?.newsUrlMobile?.let {
                 showNewsPage(
                     it
@@ -153,6 +154,7 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu by default, we can control visibility of the menu items within the code
+        menu.clear()
         menuInflater.inflate(R.menu.menu_news_details, menu)
         val menuItemShare = menu.findItem(R.id.action_share)
         if (currentNews != null) {
@@ -192,6 +194,11 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
                                         }
                                     }
                                     newsItems.removeAll(news.toSet())
+                                    if (newsItems.isEmpty()) {
+                                        showNewsNotFound()
+                                        invalidateOptionsMenu()
+                                        return
+                                    }
                                     val title = newsItems.first().title.uppercase(Locale.getDefault())
                                     if (title.isNotEmpty()) {
                                         AppTracking.sendNewsDetailEvent(
@@ -211,12 +218,15 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
                                         getString(R.string.error_news_not_found).uppercase(Locale.getDefault())
                                     binding.errorview.errorText.text = getString(R.string.error_message_no_data)
                                 }
+                            } else {
+                                showNewsNotFound()
                             }
                             invalidateOptionsMenu()
                         }
 
                         override fun onFailure(call: Call<ArrayList<News>>, t: Throwable) {
                             t.printStackTrace()
+                            showLoadingView(false)
                             binding.errorview.root.visibility = View.VISIBLE
                             binding.errorview.errorTitle.text =
                                 getString(R.string.error_news_not_found).uppercase(Locale.getDefault())
@@ -253,6 +263,14 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
 
     fun showLoadingView(boolean: Boolean) {
         binding.loadingView.root.visibility = if (boolean) View.VISIBLE else View.GONE
+    }
+
+    private fun showNewsNotFound() {
+        showLoadingView(false)
+        binding.errorview.root.visibility = View.VISIBLE
+        binding.errorview.errorTitle.text =
+            getString(R.string.error_news_not_found).uppercase(Locale.getDefault())
+        binding.errorview.errorText.text = getString(R.string.error_message_no_data)
     }
 
 }

@@ -60,7 +60,8 @@ class NewsArticleTest {
         assertEquals(NewsDetailsActivity::class.java.name, intent.component?.className)
         val id = intent.getStringExtra(NewsDetailsActivity.NEWS_ID)!!
 
-        val activity = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).setup()
+        val activity = controller.get()
         val share = { activity.binding.toolbar.toolbar.menu.findItem(R.id.action_share) }
         assertTrue(idleUntil { share()?.isVisible == true })
         assertEquals("http://localhost:8089/news/page?id=$id", page(activity))
@@ -73,6 +74,10 @@ class NewsArticleTest {
             activity.getString(R.string.share_news) + "http://localhost:8089/index.php?id=$id&contenttype=news",
             send.getStringExtra(Intent.EXTRA_TEXT)
         )
+
+        // Turned, the kept article shows without the loading view.
+        val turned = controller.recreate().get()
+        assertEquals(View.GONE, turned.binding.loadingView.root.visibility)
     }
 
     @Test
