@@ -198,6 +198,9 @@ class SocialContentFragment : BaseSocialContentFragment(), SwipeRefreshLayout.On
                 override fun onFailure(call: Call<List<SocialItem>>, t: Throwable) {
                     if (!isAdded || activity == null) return
                     swipeRefreshLayout.isRefreshing = false
+                    loadingMore = false
+                    ToastHandler.showToast(context, getString(R.string.network_timeout_alert), Toast.LENGTH_SHORT)
+                    t.printStackTrace()
                 }
 
                 override fun onResponse(
