@@ -214,7 +214,7 @@ class SocialStreamActivity : DrawerActivity() {
         if (instagramChecked) {
             stringBuilder.append(getString(R.string.instagram))
         }
-        return stringBuilder.toString()
+        return stringBuilder.toString().removeSuffix(getString(R.string.comma))
     }
 
     companion object {
