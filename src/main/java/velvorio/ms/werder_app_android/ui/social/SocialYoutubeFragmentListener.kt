@@ -186,6 +186,7 @@ class SocialYoutubeFragmentListener : BaseSocialContentFragment(), SwipeRefreshL
                         showContentView()
                         // A fresh list instance needs a new adapter, because the adapter keeps the
                         // list it was built with.
+                        previousItemCount = 0
                         items = ArrayList()
                         items!!.addAll(socialContent)
                         setupAdapter()
@@ -218,6 +219,9 @@ class SocialYoutubeFragmentListener : BaseSocialContentFragment(), SwipeRefreshL
             )
         currentCall!!.enqueue(object : Callback<List<SocialItem>> {
             override fun onFailure(call: Call<List<SocialItem>>, t: Throwable) {
+                if (!isAdded || activity == null) {
+                    return
+                }
                 viewBinding.swipeRefreshLayout.isRefreshing = false
             }
 
@@ -225,6 +229,9 @@ class SocialYoutubeFragmentListener : BaseSocialContentFragment(), SwipeRefreshL
                 call: Call<List<SocialItem>>,
                 response: Response<List<SocialItem>>
             ) {
+                if (!isAdded || activity == null) {
+                    return
+                }
                 if (response.isSuccessful) {
                     val socialContent = response.body()
                     if (socialContent != null) {
