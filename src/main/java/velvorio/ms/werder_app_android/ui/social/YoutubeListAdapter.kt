@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import velvorio.ms.werder_app_android.MainApplication
 import velvorio.ms.werder_app_android.R
@@ -80,7 +81,8 @@ class YoutubeListAdapter(playlist: List<SocialItem>, private val context: Contex
                 R.drawable.ic_social_youtube
             )
         )
-        MainApplication.getAppDefaultScope().launch {
+        holder.bannerJob?.cancel()
+        holder.bannerJob = MainApplication.getAppDefaultScope().launch {
             updateYoutubeBanner(holder, this@YoutubeListAdapter, position)
         }
     }
@@ -112,5 +114,7 @@ class YoutubeListAdapter(playlist: List<SocialItem>, private val context: Contex
 
     open inner class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class YoutubeViewHolder(var viewBinding: SocialItemBinding) : MainViewHolder(viewBinding.root)
+    inner class YoutubeViewHolder(var viewBinding: SocialItemBinding) : MainViewHolder(viewBinding.root) {
+        var bannerJob: Job? = null
+    }
 }
