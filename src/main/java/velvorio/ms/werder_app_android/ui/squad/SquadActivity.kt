@@ -108,6 +108,10 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
         if (squad != null) {
             hideErrorView()
             hideLoadingView()
+            viewBinding.viewpager.adapter = SquadPagerAdapter(this, supportFragmentManager)
+            viewBinding.slidingTabs.setupWithViewPager(viewBinding.viewpager)
+            FontHelper.overrideFont(viewBinding.slidingTabs)
+            loadSquadImage()
         } else {
             loadContent()
         }
@@ -188,6 +192,9 @@ class SquadActivity : TeamSelectActivity(), Callback<OLDSquad> {
         } else if (response.raw().code >= 500) {
             showErrorView()
             setErrorText(getString(R.string.error_title_server), getString(R.string.error_message_server))
+        } else {
+            showErrorView()
+            setErrorText(getString(R.string.error_title_no_data), getString(R.string.error_message_no_data))
         }
     }
 

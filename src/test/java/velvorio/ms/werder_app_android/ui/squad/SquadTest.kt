@@ -68,6 +68,11 @@ class SquadTest {
         assertEquals(PlayerDetailActivity::class.java.name, detail.component?.className)
         assertEquals("p1", detail.getStringExtra("de.velvorio.ms.werder_app_android.ui.playerdetail.PlayerDetailType.ID_FLAG"))
         assertEquals("Torwart", detail.getStringExtra("de.velvorio.ms.werder_app_android.ui.playerdetail.PlayerDetailType.POSITION"))
+
+        // Turned, the screen shows the kept squad again.
+        @Suppress("UNCHECKED_CAST")
+        val turned = (started.last() as ActivityController<SquadActivity>).recreate().get()
+        assertEquals(5, turned.viewBinding.viewpager.adapter?.count)
     }
 
     @Test
