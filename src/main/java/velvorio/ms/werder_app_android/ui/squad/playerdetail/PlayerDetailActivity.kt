@@ -311,6 +311,10 @@ class PlayerDetailActivity : BaseActivity(), Callback<Player?> {
             setErrorVisible(true)
             binding.errorView.errorTitle.text = getString(R.string.error_title_server)
             binding.errorView.errorText.text = getString(R.string.error_message_server)
+        } else {
+            setErrorVisible(true)
+            binding.errorView.errorTitle.text = getString(R.string.error_title_no_data)
+            binding.errorView.errorText.text = getString(R.string.error_message_no_data)
         }
     }
 
