@@ -42,9 +42,10 @@ class PlayerPersonalDataAdapter(val player: Player, val titles: Array<String>, v
         // no title.
         if (position < 10)
             holder.viewBinding.textLeft.text = titles[position]
+        holder.viewBinding.textRight.text = ""
         when(position){
             0 -> setRightText(holder, player.position)
-            // A null date leaves the right text unchanged.
+            // A null date leaves the right text empty.
             1 -> player.birthDate?.let {
                 holder.viewBinding.textRight.text = dateFormat.format(it)
             }
