@@ -260,8 +260,12 @@ class VideoActivity : BaseActivity() {
                                         playOrFinish()
                                     }
                                 } ?: playOrFinish()
+                            } else {
+                                playOrFinish()
                             }
                         }
+                    } else {
+                        playOrFinish()
                     }
                 }
             })

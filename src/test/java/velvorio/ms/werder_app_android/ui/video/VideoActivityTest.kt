@@ -102,4 +102,12 @@ class VideoActivityTest {
         video = started(launcher(push), VideoActivity::class.java)
         assertTrue(idleUntil { playerText(video) == "Playing: http://localhost:8089/video/v2.m3u8" })
     }
+
+    @Test
+    fun pushedVideoThatIsGoneClosesTheScreen() {
+        val push = Intent().putExtra("category", "VIDEO").putExtra("videoId", "v9")
+        val video = started(launcher(push), VideoActivity::class.java)
+        assertTrue(idleUntil { closed(video) })
+        assertEquals(video.getString(R.string.video_not_available), ShadowToast.getTextOfLatestToast())
+    }
 }
