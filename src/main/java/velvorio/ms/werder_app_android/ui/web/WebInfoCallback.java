@@ -60,6 +60,7 @@ public final class WebInfoCallback implements Callback {
             this.callback.onContentLoaded(string);
         } else {
             // Non-2xx responses take the same fallback path as a network failure.
+            response.close();
             WebInfoProvider.loadFromCache(this.provider, this.type, this.callback);
         }
     }
