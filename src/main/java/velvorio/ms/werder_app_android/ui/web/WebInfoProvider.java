@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -39,8 +40,10 @@ public class WebInfoProvider {
      */
     public final void loadFromAssets(WebViewType webViewType, WebContentCallback webContentCallback) {
         try {
-            InputStream inputStream = context.getResources().getAssets().open(webViewType.name() + ".html");
-            String htmlData = readStream(inputStream);
+            String htmlData;
+            try (InputStream inputStream = context.getResources().getAssets().open(webViewType.name() + ".html")) {
+                htmlData = readStream(inputStream);
+            }
             webContentCallback.onContentLoaded(htmlData);
         } catch (IOException e) {
             webContentCallback.onContentLoaded("");
@@ -66,13 +69,13 @@ public class WebInfoProvider {
     @NonNull
     public static String readStream(InputStream inputStream) throws IOException {
         byte[] data = new byte[1024];
-        StringBuilder stringBuilder = new StringBuilder();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         int read;
         // The loop ends when read returns -1 at end of stream. Each chunk is at most 1024 bytes.
         while ((read = inputStream.read(data)) > 0) {
-            stringBuilder.append(new String(data, 0, read, StandardCharsets.UTF_8));
+            buffer.write(data, 0, read);
         }
-        return stringBuilder.toString();
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public interface WebContentCallback {
@@ -92,8 +95,10 @@ public class WebInfoProvider {
         String postfix = webViewType.name() + ".html";
         File file = new File(provider.context.getCacheDir(), postfix);
         try {
-            FileInputStream inputStream = new FileInputStream(file);
-            String out = readStream(inputStream);
+            String out;
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                out = readStream(inputStream);
+            }
             webContentCallback.onContentLoaded(out);
         } catch (IOException e) {
             provider.loadFromAssets(webViewType, webContentCallback);
