@@ -111,7 +111,7 @@ public class DateHelper {
             return tempHour;
         }
 
-        if (hours > 24 && hours < 48) {
+        if (hours >= 24 && hours < 48) {
             return resources.getString(R.string.date_helper_yesterday);
         }
 
