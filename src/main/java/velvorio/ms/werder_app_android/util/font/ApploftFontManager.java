@@ -188,7 +188,7 @@ public class ApploftFontManager
 			{
 				ViewGroup vg = (ViewGroup) view;
 				for (int i = 0; i < vg.getChildCount(); i++) {
-					this.overrideFonts(context, vg.getChildAt(i), font, keepStyle);
+					this.forceOverrideFonts(context, vg.getChildAt(i), font, keepStyle);
 				}
 			}
 			else if(view instanceof TextView)
