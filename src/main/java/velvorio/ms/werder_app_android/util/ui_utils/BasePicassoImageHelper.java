@@ -225,9 +225,12 @@ public class BasePicassoImageHelper {
 
     // Here urlPart is appended whole, leading character included, to the club base URL.
     final String URL = Mandant.getBaseClubUrl() + urlPart;
-    // Cancels any request the global instance still holds for this view, for example after view
-    // reuse, so its late result does not replace the new image.
+    // Cancels any request the global instance or the shared loader still holds for this view, for
+    // example after view reuse, so its late result does not replace the new image.
     Picasso.with(context).cancelRequest(imageView);
+    if (imageLoader != null) {
+      imageLoader.cancelRequest(imageView);
+    }
     // OFFLINE serves only from cache. A cache miss ends in onError, which retries over the
     // network.
     Picasso.with(context).
