@@ -41,7 +41,7 @@ public class GlideHelper {
         builder.append(Mandant.getImgBaseUrl())
                 .append("?eID=crop&file=")
                 .append(urlPart.substring(1))
-                .append(crops);
+                .append(crops == null ? "" : crops);
         return builder.toString();
     }
 
