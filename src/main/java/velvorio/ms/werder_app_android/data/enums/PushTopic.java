@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import velvorio.ms.werder_app_android.R;
 
@@ -34,7 +35,7 @@ public enum PushTopic {
 
     PushTopic(String serverTopic, int resId, int descriptionResId, PushSound pushSound) {
         // Lower-cased once here. getServerTopic lower-cases again, which yields the same string.
-        this.serverTopic = serverTopic.toLowerCase();
+        this.serverTopic = serverTopic.toLowerCase(Locale.ROOT);
         this.resId = resId;
         this.descriptionResId = descriptionResId;
         this.pushSound = pushSound;
@@ -43,7 +44,7 @@ public enum PushTopic {
     @NonNull
     public static PushTopic fromTopicName(String topicName) {
         for (PushTopic topic : PushTopic.values()) {
-            if (topic.serverTopic.equals(topicName.toLowerCase())) {
+            if (topic.serverTopic.equals(topicName.toLowerCase(Locale.ROOT))) {
                 return topic;
             }
         }
