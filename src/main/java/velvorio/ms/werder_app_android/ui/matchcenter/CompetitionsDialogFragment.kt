@@ -67,7 +67,7 @@ class CompetitionsDialogFragment : SizedDialogFragment() {
     // the empty list, so the dialog shows no rows.
     if (selectedTeam != null) {
       competitions =
-        TeamHandler.getInstance().getValidCompetitionsForTeam(selectedTeam) as ArrayList<ManagedCompetitionSeasonRelationDto>
+        TeamHandler.getInstance().getValidCompetitionsForTeam(selectedTeam)
       // compareBy orders a null competition name before any non-null name.
       competitions.sortWith(compareBy { it.managedCompetition?.competitionName })
     }

@@ -285,7 +285,7 @@ abstract class MatchcenterBaseActivity : TeamSelectActivity() {
         if (backgroundHandler.matchCenter != null && backgroundHandler.pagesWithContentAsList.size > 0) {
             setupViewPager()
             if (this is MatchcenterLiveActivity) {
-                (this as MatchcenterLiveActivity).showContent()
+                showContent()
             }
             if (!backgroundHandler.isPreloading && (dataset == null || dataset!!.isEmpty())) {
                 backgroundHandler.cancelTimers()
