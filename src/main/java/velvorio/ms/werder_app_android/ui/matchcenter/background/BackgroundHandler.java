@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.w30;
+import unnamed.MatchKickoffComparator;
 
 public class BackgroundHandler {
 
@@ -394,7 +394,7 @@ public class BackgroundHandler {
 		ArrayList<MatchDto> matches = matchCenter.currentCompetition != null
 				? matchCenter.getMatchesForCompetition(matchCenter.currentCompetition)
 				: new ArrayList<>(matchCenter.matchesByCompetitionId);
-		Collections.sort(matches, new w30());
+		Collections.sort(matches, new MatchKickoffComparator());
 		MatchDto pick = null;
 		for (MatchDto match : matches) {
 			if (match.getId().equals(stageMatch.getId())) { pick = match; break; }

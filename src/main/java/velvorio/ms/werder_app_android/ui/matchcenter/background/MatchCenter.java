@@ -16,7 +16,7 @@ import velvorio.ms.werder_app_android.data.standings.ManagedSportStandingViewDto
 import velvorio.ms.werder_app_android.data.team.ManagedCompetitionPhaseDto;
 import velvorio.ms.werder_app_android.data.team.ManagedCompetitionSeasonRelationDto;
 
-import unnamed.w30;
+import unnamed.MatchKickoffComparator;
 
 /**
  * The information about the current selected Match (either live or upcoming) to be used in several contexts of the MatchCenter.
@@ -162,7 +162,7 @@ public class MatchCenter implements Parcelable {
             }
         }
         // The sort runs on a new list, so the stored list keeps its order.
-        Collections.sort(matches, new w30());
+        Collections.sort(matches, new MatchKickoffComparator());
         return matches;
     }
 
