@@ -212,11 +212,7 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
                                         showNewsPage(it)
                                     }
                                 } else {
-                                    showLoadingView(false)
-                                    binding.errorview.root.visibility = View.VISIBLE
-                                    binding.errorview.errorTitle.text =
-                                        getString(R.string.error_news_not_found).uppercase(Locale.getDefault())
-                                    binding.errorview.errorText.text = getString(R.string.error_message_no_data)
+                                    showNewsNotFound()
                                 }
                             } else {
                                 showNewsNotFound()
@@ -226,11 +222,7 @@ class NewsDetailsActivity : BaseActivity(), VelvorioWebViewClient.PageFinishedLi
 
                         override fun onFailure(call: Call<ArrayList<News>>, t: Throwable) {
                             t.printStackTrace()
-                            showLoadingView(false)
-                            binding.errorview.root.visibility = View.VISIBLE
-                            binding.errorview.errorTitle.text =
-                                getString(R.string.error_news_not_found).uppercase(Locale.getDefault())
-                            binding.errorview.errorText.text = getString(R.string.error_message_no_data)
+                            showNewsNotFound()
                         }
                     }
                 )
