@@ -1,6 +1,7 @@
 package velvorio.ms.werder_app_android.ui.web
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -53,10 +54,12 @@ class WebViewMiscLinksActivity : BaseWebViewActivity() {
                 viewBinding.toolbar.title = view.title
             }
 
-            // Runs at the start of every page load, so each page the WebView navigates to gets the
-            // JS interface.
+            // Runs at the start of every page load. Only pages on the host of the opened URL get
+            // the JS interface; a link to an outside site takes it away again.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                view.attachJsInterface()
+                val openedHost = Uri.parse(intent.getStringExtra(INTENT_EXTRA_URL).orEmpty()).host
+                if (Uri.parse(url.orEmpty()).host == openedHost) view.attachJsInterface()
+                else view?.removeJavascriptInterface("ucMobileSdk")
             }
         }
 

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,7 +60,13 @@ class SocialStreamTest {
         assertEquals(WebViewMiscLinksActivity::class.java.name, started.component?.className)
         assertEquals("http://localhost:8089/social/1", started.getStringExtra(WebViewMiscLinksActivity.INTENT_EXTRA_URL))
         val page = Robolectric.buildActivity(WebViewMiscLinksActivity::class.java, started).setup().get()
-        assertEquals("http://localhost:8089/social/1", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        val web = page.findViewById<WebView>(R.id.webview)
+        assertEquals("http://localhost:8089/social/1", shadowOf(web).lastLoadedUrl)
+        // the consent bridge is for the opened site only, not for an outside one a link leads to
+        web.webViewClient.onPageStarted(web, "http://localhost:8089/social/2", null)
+        assertNotNull(shadowOf(web).getJavascriptInterface("ucMobileSdk"))
+        web.webViewClient.onPageStarted(web, "https://outside.example/", null)
+        assertNull(shadowOf(web).getJavascriptInterface("ucMobileSdk"))
     }
 
     @Test
