@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One home-match bet: the bet game, the match's opta id and the bettor's name and e-mail.
+ * One home-match bet: the bet game, the match's opta id, the bet score and the bettor's name and
+ * e-mail.
  */
 public class SingleBetDto implements Parcelable {
 
@@ -17,6 +18,8 @@ public class SingleBetDto implements Parcelable {
             bet.email = in.readString();
             bet.firstName = in.readString();
             bet.lastName = in.readString();
+            bet.homeScore = in.readInt();
+            bet.guestScore = in.readInt();
             return bet;
         }
 
@@ -31,6 +34,8 @@ public class SingleBetDto implements Parcelable {
     private String email;
     private String firstName;
     private String lastName;
+    private int homeScore;
+    private int guestScore;
 
     public int getBetGameId() {
         return betGameId;
@@ -72,6 +77,14 @@ public class SingleBetDto implements Parcelable {
         this.lastName = lastName;
     }
 
+    public void setHomeScore(int homeScore) {
+        this.homeScore = homeScore;
+    }
+
+    public void setGuestScore(int guestScore) {
+        this.guestScore = guestScore;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -84,5 +97,7 @@ public class SingleBetDto implements Parcelable {
         dest.writeString(email);
         dest.writeString(firstName);
         dest.writeString(lastName);
+        dest.writeInt(homeScore);
+        dest.writeInt(guestScore);
     }
 }

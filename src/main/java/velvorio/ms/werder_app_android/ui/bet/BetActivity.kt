@@ -98,11 +98,13 @@ class BetActivity : BaseActivity() {
             if (guestCount > 0) --guestCount
             viewBinding.betGuest.setText(guestCount.toString())
         })
-        // Shows the confirmation screen once the bet is placed
+        // Hands the bet with the chosen score on to the form, which sends it
         viewBinding.button.setOnClickListener(View.OnClickListener {
-            // finish() removes the bet screen, so Back from the confirmation screen does not
-            // return here.
-            startActivity(Intent(this, BetFinishedActivity::class.java))
+            singleBetDto?.setHomeScore(homeCount)
+            singleBetDto?.setGuestScore(guestCount)
+            // finish() removes the bet screen, so Back from the form returns to the match bet
+            // screen.
+            startActivity(Intent(this, BetFormActivity::class.java).putExtra("velvorio.ms.werder_app_android.ui.bet.HOME_BET", singleBetDto))
             finish()
         })
     }

@@ -40,13 +40,15 @@ class HomeMatchBetTest {
         assertEquals(matchBet.homeMatch!!.providedId, bet.optaId)
 
         val score = Robolectric.buildActivity(BetActivity::class.java, open).setup().get()
-        score.viewBinding.homeAdd.performClick()
+        repeat(2) { score.viewBinding.homeAdd.performClick() }
         score.viewBinding.guestAdd.performClick()
-        assertEquals("1", score.viewBinding.betHome.text.toString())
+        assertEquals("2", score.viewBinding.betHome.text.toString())
         score.viewBinding.button.performClick()
-        assertEquals(BetFinishedActivity::class.java.name, shadowOf(score).nextStartedActivity.component!!.className)
+        // the score goes on to the form, which sends it
+        val toForm = shadowOf(score).nextStartedActivity
+        assertEquals(BetFormActivity::class.java.name, toForm.component!!.className)
 
-        val form = Robolectric.buildActivity(BetFormActivity::class.java, Intent().putExtra(homeBet, bet)).setup().get()
+        val form = Robolectric.buildActivity(BetFormActivity::class.java, toForm).setup().get()
         form.viewBinding.firstName.setText("Erika")
         form.viewBinding.lastName.setText("Muster")
         form.viewBinding.email.setText("erika@example.org")
@@ -58,6 +60,8 @@ class HomeMatchBetTest {
         val posted = backend.server.bets.single()
         assertEquals(bet.betGameId, posted.get("betGameId").asInt)
         assertEquals("erika@example.org", posted.get("email").asString)
+        assertEquals(2, posted.get("homeScore").asInt)
+        assertEquals(1, posted.get("guestScore").asInt)
     }
 
     @Test
