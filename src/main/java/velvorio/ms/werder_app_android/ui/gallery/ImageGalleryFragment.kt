@@ -77,10 +77,10 @@ class ImageGalleryFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        if (item.itemId == R.id.action_share_image) {
+        if (item.itemId == R.id.action_share_image && !gallery?.images.isNullOrEmpty()) {
 
             // Uses the image at the currently selected position, which onPageSelected keeps up to
-            // date.
+            // date. A gallery without images has nothing to share.
             val completeImageURL =
                     Mandant.getImgBaseUrlWithoutSlash() + this.gallery?.images?.get(position)?.imgURL
             val shareGalleryLinkText = getString(R.string.gallery_share)
@@ -262,17 +262,16 @@ class ImageGalleryFragment : BaseFragment() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-            // The images list must be non-null here, and the pager's current item must be a valid
-            // index into it.
-            val current2 = galleryLocal.images!![viewBinding.galleryViewpager.currentItem]
+            // The images list must be non-null here. An empty one has no current image.
+            val current2 = galleryLocal.images!!.getOrNull(viewBinding.galleryViewpager.currentItem)
             // Caption fallback order: the image's description, then the gallery title, then the
             // image title. If all three are empty, the caption keeps its previous text.
-            if (!(current2.description.isNullOrEmpty())) {
-                viewBinding.galleryText.text = current2.description
+            if (!(current2?.description.isNullOrEmpty())) {
+                viewBinding.galleryText.text = current2?.description
             } else if (!(galleryLocal.title.isNullOrEmpty())) {
                 viewBinding.galleryText.text = galleryLocal.title
-            } else if (!(current2.title.isNullOrEmpty())) {
-                viewBinding.galleryText.text = current2.title
+            } else if (!(current2?.title.isNullOrEmpty())) {
+                viewBinding.galleryText.text = current2?.title
             }
 
             //set up bottom counting text  1/20

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -117,6 +118,17 @@ class GalleryTest {
         assertEquals("3", text(list, R.id.totalPages))
         assertEquals("2", text(list, R.id.currentPage))
         assertEquals("B", text(list, R.id.gallery_text))
+
+        // an empty list opens on the album's title, with no page
+        val empty = open(
+            Intent(context, GalleryActivity::class.java)
+                .putParcelableArrayListExtra("IMAGE", arrayListOf<GalleryItem>())
+                .putExtra("velvorio.ms.werder_app_android.ui.gallery.TITLE", "Album")
+        )
+        assertEquals("0", text(empty, R.id.totalPages))
+        assertEquals("Album", text(empty, R.id.gallery_text))
+        shadowOf(empty).clickMenuItem(R.id.action_share_image)
+        assertNull(shadowOf(empty).nextStartedActivity)
 
         // an id the backend doesn't know: a toast, and (as the task's root) the news open instead
         val unknown = Robolectric.buildActivity(
