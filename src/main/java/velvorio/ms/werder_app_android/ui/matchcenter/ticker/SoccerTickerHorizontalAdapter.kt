@@ -302,10 +302,10 @@ class SoccerTickerHorizontalAdapter(
                     TickerEventType.SUBSTITUTION -> {
                         val players = event.getEventDTO().getEventDetail().players
                         var playerText = ""
-                        // Index 1 is the player named first. Icon and title are always set.
-                        // With players [A, B] and B having a first
-                        // name the text reads "// B <prefix> A"; with only A it reads "// <prefix>
-                        // A"; with none it stays empty.
+                        // Index 1 is the player named first. Icon and title are always set. With
+                        // players [A, B] and B having a first name the text reads
+                        // "// B <prefix> A"; with only A it reads "// <prefix> A"; with none it
+                        // stays empty.
                         Picasso.with(context).load(R.drawable.ic_ticker_substitution)
                             .into(viewHolder.viewBinding.tickerHorIndicatorImage)
                         viewHolder.viewBinding.tickerHorTitle.text =
